@@ -1,0 +1,28 @@
+package com.zalberio.midev.namedresource.service.definition.analyst.printtemplate.elements;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+public final class GraphicImageElement extends AbstractImageElement
+{
+    /**
+     * All five properties are required in JSON, and the source must be non-null as well.
+     */
+    @JsonCreator
+    public GraphicImageElement(@JsonProperty(value = "top", required = true) Float top, @JsonProperty(value = "left", required = true) Float left,
+                               @JsonProperty(value = "height", required = true) Float height, @JsonProperty(value = "width", required = true) Float width,
+                               @JsonProperty(value = "src", required = true) String src)
+    {
+        this(new Position(top, left), new Size(height, width), src);
+    }
+
+    /**
+     * Hidden from JSON so that Jackson only uses the flat creator above.
+     */
+    @JsonIgnore
+    public GraphicImageElement(Position position, Size size, String src)
+    {
+        super(position, size, src);
+    }
+}

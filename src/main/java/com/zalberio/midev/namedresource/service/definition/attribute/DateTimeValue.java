@@ -1,0 +1,13 @@
+package com.zalberio.midev.namedresource.service.definition.attribute;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonTypeName;
+import com.zalberio.midev.type.MIDateTime;
+
+/**
+ * The value is null when the ISO 8601 text cannot be parsed.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonTypeName("DateTimeValue")
+public final class DateTimeValue extends AttributeValue<MIDateTime> {
+}
