@@ -298,9 +298,9 @@ public NamedResourceXmlReader getResourceXmlReader() {
 			} while (existingRef != null);
 		}
 	    Element connectionRefNode = (Element) connectionSetNode.appendChild(resXml.createElement("NamedConnectionRef"));
-	    // Only resourceID gets the explicit namespace; the elements themselves are created by
-	    // createElement.
-	    connectionRefNode.setAttributeNS("http://www.zalberio.com/mxp", "resourceID", connectionPath);
+	    // resourceID is unqualified, as getConnectionResourceID reads it; the elements themselves are
+	    // created by createElement.
+	    connectionRefNode.setAttributeNS(null, "resourceID", connectionPath);
 	    Node connectionNameNode = connectionRefNode.appendChild(resXml.createElement("ConnectionName"));
 	    connectionNameNode.setTextContent(newConnectionRefName);
 	    return newConnectionRefName;

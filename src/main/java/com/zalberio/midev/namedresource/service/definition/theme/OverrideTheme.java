@@ -1,0 +1,30 @@
+package com.zalberio.midev.namedresource.service.definition.theme;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.zalberio.midev.namedresource.service.definition.style.Style;
+
+/**
+ * A theme that draws every feature with one style.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class OverrideTheme extends Theme
+{
+    public Style getStyle() {
+        return style;
+    }
+
+    public void setStyle(Style value) {
+        this.style = value;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String value) {
+        this.type = value;
+    }
+
+    private Style style;
+    private String type;
+}

@@ -1,0 +1,12 @@
+// Small working replacement of the platform's data source contract.
+package com.zalberio.midev.data;
+
+/**
+ * An opened store: a folder, a GeoPackage, a database or a view.
+ */
+public interface IDataSource {
+
+    IDataSourceTable openTable(ITableDefinition definition);
+
+    void close();
+}

@@ -1,0 +1,44 @@
+// Small working replacement of the platform's stored label layer.
+package com.zalberio.midev.mapping.resource;
+
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+
+import com.zalberio.midev.mapping.AbstractLayer;
+import com.zalberio.midev.mapping.labeling.ILabelLayer;
+import com.zalberio.midev.mapping.labeling.ILabelSource;
+import com.zalberio.midev.mapping.labeling.LabelLayer;
+
+/** A label layer stored as a resource; its label sources are loaded again after a read. */
+@XmlRootElement(name = "NamedLabelLayer")
+public class NamedLabelLayer extends NamedLayerResource implements ILabelLayer {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "LabelLayer")
+    private LabelLayer m_layer;
+
+    private NamedLabelLayer() {
+    }
+
+    /**
+     * @param layer a {@link LabelLayer}
+     * @param name  the resource name
+     */
+    public NamedLabelLayer(ILabelLayer layer, String name) {
+        super(name);
+        m_layer = (LabelLayer) layer;
+    }
+
+    @Override
+    protected AbstractLayer layer() {
+        return m_layer;
+    }
+
+    @Override
+    public List<ILabelSource> getLabelSources() {
+        return m_layer.getLabelSources();
+    }
+}
