@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.zalberio.midev.coordsys.factory.CoordSysFactory;
 import com.zalberio.midev.data.DataSourceTable;
 import com.zalberio.midev.data.IDataProvider;
 import com.zalberio.midev.data.IDataSource;
@@ -37,6 +38,9 @@ public final class NativeDataProvider implements IDataProvider {
     private static final NativeDataProvider INSTANCE = new NativeDataProvider();
     private static final Pattern FIELD = Pattern.compile("\\s*(\"[^\"]+\"|\\S+)\\s+(\\w+).*");
     private static final Pattern CHARSET = Pattern.compile("(?i).*charset\\s+\"?([\\w-]+)\"?.*");
+    private static final Pattern COORDSYS = Pattern.compile("(?i)coordsys\\s+earth\\s+projection\\s+(\\d+)\\s*,\\s*(\\d+).*");
+    /** The EPSG codes of the MapInfo "CoordSys Earth Projection <type>, <datum>" clauses of raster headers known here. */
+    private static final Map<String, String> EPSG = Map.of("1,104", "EPSG:4326", "10,157", "EPSG:3857");
     private static final Map<String, AttributeType> TYPES = Map.of("char", AttributeType.STRING, "integer", AttributeType.INTEGER,
             "smallint", AttributeType.SHORT_INTEGER, "largeint", AttributeType.LONG_INTEGER, "float", AttributeType.DOUBLE,
             "decimal", AttributeType.DBASE_DECIMAL, "date", AttributeType.DATE, "time", AttributeType.TIME,
@@ -74,6 +78,7 @@ public final class NativeDataProvider implements IDataProvider {
         List<IAttributeDefinition> columns = new ArrayList<>();
         String charSet = null;
         boolean raster = false;
+        String srsName = null;
         for (int i = 0; i < lines.size(); i++) {
             String line = lines.get(i).trim();
             String lower = line.toLowerCase(Locale.ROOT);
@@ -82,6 +87,10 @@ public final class NativeDataProvider implements IDataProvider {
                 charSet = charset.group(1);
             }
             raster |= lower.matches("type\\s+\"?raster\"?.*");
+            Matcher coordSys = COORDSYS.matcher(line);
+            if (coordSys.matches()) {
+                srsName = EPSG.get(coordSys.group(1) + "," + coordSys.group(2));
+            }
             if (lower.matches("fields\\s+\\d+")) {
                 int count = Integer.parseInt(lower.substring(6).trim());
                 for (int f = 1; f <= count && i + f < lines.size(); f++) {
@@ -95,7 +104,8 @@ public final class NativeDataProvider implements IDataProvider {
             }
         }
         if (raster) {
-            columns.add(new GeometryAttributeDefinition("MI_RASTER", AttributeType.RASTER, new SpatialInfo(null)));
+            columns.add(new GeometryAttributeDefinition("MI_RASTER", AttributeType.RASTER,
+                    new SpatialInfo(srsName == null ? null : CoordSysFactory.getDefaultCoordSysFactory().getCoordSys(srsName))));
         } else if (sibling(file, ".map").exists()) {
             columns.add(new GeometryAttributeDefinition("Obj", AttributeType.FEATURE_GEOMETRY, new SpatialInfo(null)));
         }

@@ -36,6 +36,7 @@ import com.zalberio.midev.mapping.thematics.IndividualValueTheme;
 import com.zalberio.midev.mapping.thematics.RangeTheme;
 import com.zalberio.midev.metadata.resource.NamedResourceMetadata;
 import com.zalberio.midev.namedresource.service.DataTestFiles;
+import com.zalberio.midev.namedresource.service.DifferentRasterLayerProjectionException;
 import com.zalberio.midev.namedresource.service.DuplicateLayerIdentifierException;
 import com.zalberio.midev.namedresource.service.MoveNamedResourceResult;
 import com.zalberio.midev.namedresource.service.NamedResourceServiceOperations;
@@ -241,23 +242,45 @@ class MappingFactoriesTest {
         assertEquals("EPSG:3857", CoordSysUtilities.getSRSName(read.getView().getCenter().getCoordSys()));
     }
 
-    @Test
-    void rasterLayerGivesTheBoundsOfADefaultView() throws Exception {
-        Files.writeString(s_dir.resolve("relief.tab"), "!table\n!version 300\n\nDefinition Table\n  File \"relief.tif\"\n  Type \"RASTER\"\n");
-        FileTableDefinition relief = new FileTableDefinition();
-        relief.setConnectionReference(ROOT + "/files");
-        relief.setFileName("relief.tab");
-        s_session.addResource(ROOT, TableFactory.getNamedTable(relief, "relief", s_session));
-        NamedFeatureLayer raster = storeAndRead(FeatureLayerFactory.getNamedFeatureLayer(json("{'layer':{'type':'FeatureLayer','table':"
-                + "{'name':'" + ROOT + "/relief'}}}", FeatureLayerDefinition.class), "reliefLayer", s_session), NamedFeatureLayer.class);
-        assertEquals("MI_RASTER", raster.getRasterColumn());
+    static NamedFeatureLayer rasterLayer(String name, String coordSys) throws Exception {
+        Files.writeString(s_dir.resolve(name + ".tab"), "!table\n!version 300\n\nDefinition Table\n  File \"" + name + ".tif\"\n"
+                + "  Type \"RASTER\"\n  CoordSys Earth Projection " + coordSys + "\n");
+        FileTableDefinition table = new FileTableDefinition();
+        table.setConnectionReference(ROOT + "/files");
+        table.setFileName(name + ".tab");
+        s_session.addResource(ROOT, TableFactory.getNamedTable(table, name, s_session));
+        return storeAndRead(FeatureLayerFactory.getNamedFeatureLayer(json("{'layer':{'type':'FeatureLayer','table':"
+                + "{'name':'" + ROOT + "/" + name + "'}}}", FeatureLayerDefinition.class), name + "Layer", s_session), NamedFeatureLayer.class);
+    }
 
-        NamedFeatureLayer vector = featureLayer("overRelief", "");
-        MapAndViewDefinition map = json("{'map':{'mapDescription':{'name':'relief','layers':[{'type':'NamedLayer','name':'" + raster.getPath()
-                + "'},{'type':'NamedLayer','name':'" + vector.getPath() + "'}]},'viewDescription':{'width':10,'height':10}}}",
+    static MapAndViewDefinition map(String view, NamedFeatureLayer... layers) throws Exception {
+        StringBuilder names = new StringBuilder();
+        for (NamedFeatureLayer layer : layers) {
+            names.append(names.length() == 0 ? "" : ",").append("{'type':'NamedLayer','name':'").append(layer.getPath()).append("'}");
+        }
+        return json("{'map':{'mapDescription':{'name':'m','layers':[" + names + "]},'viewDescription':{'width':10,'height':10" + view + "}}}",
                 MapAndViewDefinition.class);
-        // The default view takes the raster's extent (coordinate system unknown), not the extent of the last layer (EPSG:4326).
-        assertNull(MapAndViewFactory.createNamedMap(map, "reliefMap", s_session).getView().getCenter().getCoordSys());
+    }
+
+    @Test
+    void rasterLayersOfAMapShareOneProjection() throws Exception {
+        NamedFeatureLayer mercator = rasterLayer("relief", "10, 157, \"m\", 0");
+        NamedFeatureLayer lonLat = rasterLayer("shade", "1, 104");
+        assertEquals("MI_RASTER", mercator.getRasterColumn());
+        NamedFeatureLayer vector = featureLayer("overRelief", "");
+
+        // The default view takes the raster's extent (EPSG:3857), not the extent of the last layer (EPSG:4326).
+        assertEquals("EPSG:3857", CoordSysUtilities.getSRSName(
+                MapAndViewFactory.createNamedMap(map("", mercator, vector), "reliefMap", s_session).getView().getCenter().getCoordSys()));
+        DifferentRasterLayerProjectionException two = assertThrows(DifferentRasterLayerProjectionException.class,
+                () -> MapAndViewFactory.createNamedMap(map("", mercator, lonLat), "twoRasters", s_session));
+        assertEquals("NamedResourceEx_UnableToCreateNamedMapDifferentRasterLayerProjection", two.getCode());
+        String center = ",'zoom':{'value':100,'uom':'KILOMETER'},'center':{'type':'Point','coordinates':[2,48],"
+                + "'crs':{'type':'name','properties':{'name':'EPSG:4326'}}}";
+        assertEquals("NamedResourceEx_UnableToModifyNamedMapDifferentRasterProjection", assertThrows(DifferentRasterLayerProjectionException.class,
+                () -> MapAndViewFactory.createNamedMap(map(center, mercator), "viewed", s_session)).getCode());
+        assertEquals("EPSG:4326", CoordSysUtilities.getSRSName(
+                MapAndViewFactory.createNamedMap(map(center, lonLat), "viewed", s_session).getView().getCenter().getCoordSys()));
     }
 
     @Test
