@@ -1,0 +1,226 @@
+package com.zalberio.midev.namedresource.service;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.nio.file.Path;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.Arguments;
+import org.junit.jupiter.params.provider.MethodSource;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.zalberio.midev.connection.resource.NamedConnection;
+import com.zalberio.midev.coordsys.util.CoordSysUtilities;
+import com.zalberio.midev.dp.jdbc.JDBCDataSourceDefinition;
+import com.zalberio.midev.mapping.resource.NamedMapAndView;
+import com.zalberio.midev.namedresource.service.definition.BarLayerDefinition;
+import com.zalberio.midev.namedresource.service.definition.FeatureConfigurationDefinition;
+import com.zalberio.midev.namedresource.service.definition.FeatureLabelSourceDefinition;
+import com.zalberio.midev.namedresource.service.definition.FeatureLayerDefinition;
+import com.zalberio.midev.namedresource.service.definition.FileConnectionDefinition;
+import com.zalberio.midev.namedresource.service.definition.FolderDefinition;
+import com.zalberio.midev.namedresource.service.definition.GraduatedSymbolLayerDefinition;
+import com.zalberio.midev.namedresource.service.definition.GroupLayerDefinition;
+import com.zalberio.midev.namedresource.service.definition.IResourceDefinition;
+import com.zalberio.midev.namedresource.service.definition.JDBCConnectionDefinition;
+import com.zalberio.midev.namedresource.service.definition.LabelLayerDefinition;
+import com.zalberio.midev.namedresource.service.definition.LineChartLayerDefinition;
+import com.zalberio.midev.namedresource.service.definition.MapAndViewDefinition;
+import com.zalberio.midev.namedresource.service.definition.MapTilingConfigurationDefinition;
+import com.zalberio.midev.namedresource.service.definition.MappingConfigurationDefinition;
+import com.zalberio.midev.namedresource.service.definition.MetadataDefinition;
+import com.zalberio.midev.namedresource.service.definition.PieLayerDefinition;
+import com.zalberio.midev.namedresource.service.definition.ShapeFileTableDefinition;
+import com.zalberio.midev.namedresource.service.definition.TileDefinition;
+import com.zalberio.midev.namedresource.service.definition.WFSConfigurationDefinition;
+import com.zalberio.midev.namedresource.service.definition.WFSFeatureTypeDefinition;
+import com.zalberio.midev.namedresource.service.definition.WMSConfigurationDefinition;
+import com.zalberio.midev.namedresource.service.definition.WMTSConfigurationDefinition;
+import com.zalberio.midev.namedresource.service.definition.WMTSLayerDefinition;
+import com.zalberio.midev.namedresource.service.definition.analyst.AnalystConfigurationDefinition;
+import com.zalberio.midev.namedresource.service.definition.analyst.DataBindDefinition;
+import com.zalberio.midev.namedresource.service.definition.analyst.ExternalGeocodingConfigurationDefinition;
+import com.zalberio.midev.namedresource.service.definition.analyst.ExternalRoutingConfigurationDefinition;
+import com.zalberio.midev.namedresource.service.definition.analyst.ExternalTilingConfigurationDefinition;
+import com.zalberio.midev.namedresource.service.definition.analyst.ExternalWMSConfigurationDefinition;
+import com.zalberio.midev.namedresource.service.definition.analyst.FunctionalityProfileDefinition;
+import com.zalberio.midev.namedresource.service.definition.analyst.PrintTemplateDefinition;
+import com.zalberio.midev.namedresource.service.definition.analyst.project.ProjectDefinition;
+
+/**
+ * Every kind of definition, read from JSON as a client sends it, added through
+ * NamedResourceService.addNamedResource(path, definition) and read back with its type; updates; and the
+ * service's own errors. The factories' details are checked by their own tests.
+ */
+class NamedResourceServiceDefinitionsTest {
+
+    private static final String ROOT = "/NamedResourceServiceDefinitionsTest";
+    private static final String TABLE = ROOT + "/towns";
+    private static final String AREA = "{'type':'MapBasicAreaStyle','MapBasicBrush':{'pattern':2,'foregroundColor':'#FF0000'}}";
+    private static final String SYMBOL = "{'type':'MapBasicPointStyle','MapBasicSymbol':{'type':'MapBasic30Symbol','shape':35,"
+            + "'color':'#00FF00','size':12}}";
+    private static final String CHART = "'table':{'name':'" + TABLE + "'},'spatialExpression':'Obj',"
+            + "'categoryList':{'category':[{'expression':'POP','style':" + AREA + ",'applyStyle':true}]}";
+    private static final String BOUNDS = "{'projection':'EPSG:4326','left':-10,'right':10,'top':50,'bottom':40}";
+    private static final String EXTENTS = "'extents':" + BOUNDS;
+    private static final String BUSINESS_MAP = "'visible':true,'opacity':1,'tileHeight':256,'tileWidth':256";
+    private static final ObjectMapper JSON = new ObjectMapper();
+    private static final NamedResourceService SERVICE = new NamedResourceService();
+
+    @TempDir
+    static Path s_dir;
+
+    @BeforeAll
+    static void createRoot() throws Exception {
+        DataTestFiles.writeShapefile(s_dir.toFile(), true);
+        SERVICE.addNamedResource(ROOT, new FolderDefinition());
+    }
+
+    private static IResourceDefinition json(String json, Class<? extends IResourceDefinition> type) throws Exception {
+        return JSON.readValue(json.replace('\'', '"'), type);
+    }
+
+    private static Arguments row(String name, NamedResourceType type, String json, Class<? extends IResourceDefinition> definition) {
+        return Arguments.of(name, type, json, definition);
+    }
+
+    /** In order: a row may refer to the resources of the rows above it. */
+    static Stream<Arguments> definitions() {
+        return Stream.of(
+                row("folder", NamedResourceType.FOLDER, "{}", FolderDefinition.class),
+                row("files", NamedResourceType.NAMED_CONNECTION, "{'name':'files','filePath':'" + s_dir + "'}",
+                        FileConnectionDefinition.class),
+                row("towns", NamedResourceType.NAMED_TABLE, "{'connectionReference':'" + ROOT + "/files','fileName':'towns.shp'}",
+                        ShapeFileTableDefinition.class),
+                row("layer", NamedResourceType.NAMED_FEATURE_LAYER, "{'layer':{'type':'FeatureLayer','table':{'name':'" + TABLE + "'}}}",
+                        FeatureLayerDefinition.class),
+                row("group", NamedResourceType.NAMED_GROUP_LAYER, "{'layer':{'type':'GroupLayer','layer':[{'type':'NamedLayer','name':'"
+                        + ROOT + "/layer'}]}}", GroupLayerDefinition.class),
+                row("labels", NamedResourceType.NAMED_FEATURE_LABEL_SOURCE, "{'type':'FeatureLabelSourceDefinition','name':'towns',"
+                        + "'table':{'name':'" + TABLE + "'},'labelProperties':{'expression':'NAME','style':{'type':'MapBasicTextStyle',"
+                        + "'MapBasicFontStyle':{'FontName':'Arial','Size':10,'ForegroundColor':'#000000'}}}}",
+                        FeatureLabelSourceDefinition.class),
+                row("labelLayer", NamedResourceType.NAMED_LABEL_LAYER, "{'layer':{'type':'LabelLayer','labelSource':[{'type':"
+                        + "'NamedFeatureLabelSource','name':'" + ROOT + "/labels'}]}}", LabelLayerDefinition.class),
+                row("graduated", NamedResourceType.NAMED_GRADUATED_SYMBOL_LAYER, "{'layer':{'type':'GraduatedSymbolLayer','table':{"
+                        + "'name':'" + TABLE + "'},'valueExpression':'POP','valueAtSize':1000,'positiveSymbol':" + SYMBOL + "}}",
+                        GraduatedSymbolLayerDefinition.class),
+                row("bar", NamedResourceType.NAMED_BAR_LAYER, "{'layer':{'type':'BarLayer'," + CHART + "}}", BarLayerDefinition.class),
+                row("line", NamedResourceType.NAMED_LINE_CHART_LAYER, "{'layer':{'type':'LineChartLayer'," + CHART + "}}",
+                        LineChartLayerDefinition.class),
+                row("pie", NamedResourceType.NAMED_PIE_LAYER, "{'layer':{'type':'PieLayer'," + CHART + "}}", PieLayerDefinition.class),
+                row("map", NamedResourceType.NAMED_MAP_AND_VIEW, "{'map':{'mapDescription':{'name':'towns','layers':[{'type':"
+                        + "'NamedLayer','name':'" + ROOT + "/layer'}]},'viewDescription':{'width':400,'height':300}}}",
+                        MapAndViewDefinition.class),
+                row("metadata", NamedResourceType.NAMED_RESOURCE_METADATA, "{'resourceId':'" + TABLE + "','description':'Towns',"
+                        + "'keywords':['towns']}", MetadataDefinition.class),
+                row("wms", NamedResourceType.NAMED_WMS_CONFIGURATION, "{'title':'My WMS','keywords':['roads']}",
+                        WMSConfigurationDefinition.class),
+                row("wmts", NamedResourceType.NAMED_WMTS_CONFIGURATION, "{'service':{'title':'Tiles'},'cache':{'folder':'/tmp/tiles'}}",
+                        WMTSConfigurationDefinition.class),
+                row("feature", NamedResourceType.NAMED_FEATURE_CONFIGURATION, "{'maximumFeatures':100}",
+                        FeatureConfigurationDefinition.class),
+                row("mapping", NamedResourceType.NAMED_MAPPING_CONFIGURATION, "{'mapResolution':96}",
+                        MappingConfigurationDefinition.class),
+                row("analyst", NamedResourceType.NAMED_ANALYST_CONFIGURATION, "{'url':'https://analyst.test',"
+                        + "'locatorServiceUrl':'https://locator.test','apiKey':'key'}", AnalystConfigurationDefinition.class),
+                row("wfs", NamedResourceType.NAMED_WFS_CONFIGURATION, "{'title':'My WFS','maximumFeatures':100}",
+                        WFSConfigurationDefinition.class),
+                row("tiling", NamedResourceType.NAMED_MAP_TILING_CONFIGURATION, "{'cacheSettings':{'enabled':true,"
+                        + "'properties':[]},'boundsList':[{'crs':{'type':'name','properties':{'name':'EPSG:3857'}},"
+                        + "'minX':-1,'minY':-2,'maxX':1,'maxY':2}]}",
+                        MapTilingConfigurationDefinition.class),
+                row("tile", NamedResourceType.NAMED_TILE, "{'displayName':'Towns','resourceLocation':'" + ROOT + "/map',"
+                        + "'bounds':'-180,-90,180,90','mimeTypes':['image/png']}", TileDefinition.class),
+                row("wmtsLayer", NamedResourceType.NAMED_WMTS_LAYER, "{'namedTilePath':'" + ROOT + "/tile','identifier':'towns'}",
+                        WMTSLayerDefinition.class),
+                row("featureType", NamedResourceType.NAMED_WFS_FEATURE_TYPE, "{'name':'towns','resourcePath':'" + TABLE + "',"
+                        + "'namespaceIdentifier':'ns'}", WFSFeatureTypeDefinition.class),
+                row("bind", NamedResourceType.NAMED_DATA_BIND, "{'spatialTablePath':'" + TABLE + "','spatialBindColumnName':'NAME',"
+                        + "'associatedTablePath':'" + TABLE + "','associatedBindColumnName':'NAME'}", DataBindDefinition.class),
+                row("routing", NamedResourceType.NAMED_EXTERNAL_ROUTING_CONFIGURATION, "{'url':'https://route.test','deployment':"
+                        + "'onPremise','auth':{'type':'oAuth2','apiKey':'k','secret':'s'}}", ExternalRoutingConfigurationDefinition.class),
+                row("externalTiling", NamedResourceType.NAMED_EXTERNAL_TILING_CONFIGURATION, "{'tileScheme':'tms','zeroBased':true,"
+                        + "'corsEnabled':false,'maxZoom':18,'url':'https://tiles.test/{z}/{x}/{y}','tileOptions':{'type':'vectorTileOptions',"
+                        + "'pixelRatio':2,'mimeType':'mvt','styleType':'mapbox_v8'}," + EXTENTS + "}",
+                        ExternalTilingConfigurationDefinition.class),
+                row("geocoding", NamedResourceType.NAMED_EXTERNAL_GEOCODING_CONFIGURATION, "{'url':'https://geo.test','serviceType':"
+                        + "'spectrum','deployment':'cloud','auth':{'type':'basicAuth','user':'u','password':'p'}}",
+                        ExternalGeocodingConfigurationDefinition.class),
+                row("externalWms", NamedResourceType.NAMED_EXTERNAL_WMS_CONFIGURATION, "{'version':'1.3.0','capabilities':{'url':"
+                        + "'https://wms.test'},'map':{'imageSize':256,'url':'https://wms.test','format':'image/png'},'layers':[{'name':'roads',"
+                        + "'title':'Roads','legendFormat':'image/png','legendUrl':'https://wms.test/l'}],"
+                        + "'auth':{'type':'uriAuth','user':'u','userQueryParam':'user'}," + EXTENTS + "}",
+                        ExternalWMSConfigurationDefinition.class),
+                row("template", NamedResourceType.NAMED_PRINT_TEMPLATE, "{'elements':[{'type':'mapFrame','top':4,'left':1,"
+                        + "'height':15,'width':20}]}", PrintTemplateDefinition.class),
+                row("profile", NamedResourceType.NAMED_FUNCTIONALITY_PROFILE, "{'toolsProfile':{'searchBarEnabled':true},"
+                        + "'printSettings':{'printTemplates':['" + ROOT + "/template']}}", FunctionalityProfileDefinition.class),
+                row("project", NamedResourceType.NAMED_PROJECT, "{'project':{'settings':{'functionalityProfile':'" + ROOT + "/profile',"
+                        + "'mapView':{'restrictedBounds':" + BOUNDS + ",'entireBounds':" + BOUNDS + ","
+                        + "'initialCentre':{'coordinates':[0,45],'srsName':'EPSG:4326'},'unit':'meters','initialZoom':3,'searchZoom':10,"
+                        + "'minZoomLevel':1,'maxZoomLevel':18},'dataBinds':['" + ROOT + "/bind']},"
+                        + "'baseMaps':[{" + BUSINESS_MAP + ",'name':'osm','friendlyName':'OSM','service':'openStreetMap'}],"
+                        + "'businessMapGroups':[{'name':'g','maps':[{'type':'featureLayerBusinessMap'," + BUSINESS_MAP + ",'name':'towns',"
+                        + "'resourceID':'" + ROOT + "/layer','searchWidth':5,'queryEnabled':true,'csvExportEnabled':false,"
+                        + "'mapInformationEnabled':true,'caseSensitiveSearchEnabled':false,'labelVisibilityEnabled':false,"
+                        + "'tableRef':'" + TABLE + "'}]}]}}", ProjectDefinition.class));
+    }
+
+    @ParameterizedTest(name = "{1}")
+    @MethodSource("definitions")
+    void eachKindIsStoredAndReadBackWithItsType(String name, NamedResourceType type, String json,
+            Class<? extends IResourceDefinition> definitionClass) throws Exception {
+        String path = ROOT + "/" + name;
+        SERVICE.addNamedResource(path, json(json, definitionClass));
+
+        if (type == NamedResourceType.FOLDER) {
+            assertEquals("NamedResourceEx_InvalidNodeType",
+                    assertThrows(NamedResourceRuntimeException.class, () -> SERVICE.readNamedResource(path)).getCode());
+        } else {
+            assertEquals(type, SERVICE.readNamedResource(path).getResourceType());
+            assertEquals(type.value(), NamedResourceServiceOperations.getResource(path).getType());
+        }
+    }
+
+    @Test
+    void updateReplacesMapViewAndMergesConnectionProperties() throws Exception {
+        String map = "{'map':{'mapDescription':{'name':'empty','layers':[]},'viewDescription':{'width':400,'height':300,"
+                + "'zoom':{'value':100,'uom':'KILOMETER'},'center':{'type':'Point','coordinates':[2,48],'crs':{'type':'name',"
+                + "'properties':{'name':'EPSG:";
+        SERVICE.addNamedResource(ROOT + "/updatedMap", json(map + "4326'}}}}}}", MapAndViewDefinition.class));
+        SERVICE.updateNamedResource(ROOT + "/updatedMap", json(map + "3857'}}}}}}", MapAndViewDefinition.class));
+        NamedMapAndView read = (NamedMapAndView) NamedResourceServiceOperations.getResource(ROOT + "/updatedMap");
+        assertEquals("EPSG:3857", CoordSysUtilities.getSRSName(read.getView().getCenter().getCoordSys()));
+
+        String db = "{'name':'db','dbType':'jdbc','jdbcUrl':'jdbc:h2:mem:NamedResourceServiceDefinitionsTest','driverProperties':";
+        SERVICE.addNamedResource(ROOT + "/db", json(db + "{'user':'sa','password':'secret'}}", JDBCConnectionDefinition.class));
+        SERVICE.updateNamedResource(ROOT + "/db", json(db + "{'password':null,'role':'admin'}}", JDBCConnectionDefinition.class));
+        NamedConnection connection = (NamedConnection) NamedResourceServiceOperations.getResource(ROOT + "/db");
+        assertEquals(Map.of("user", "sa", "role", "admin"),
+                ((JDBCDataSourceDefinition) connection.getDataSourceDefinition()).getConnectionDefinition().getProperties());
+    }
+
+    @Test
+    void serviceErrors() throws Exception {
+        String wms = ROOT + "/twice";
+        SERVICE.addNamedResource(wms, json("{'title':'WMS'}", WMSConfigurationDefinition.class));
+        assertEquals("NamedResourceEx_InvalidPathExists", assertThrows(NamedResourceRuntimeException.class,
+                () -> SERVICE.addNamedResource(wms, json("{'title':'again'}", WMSConfigurationDefinition.class))).getCode());
+        assertEquals("NamedResourceEx_InvalidPathNotExists", assertThrows(NamedResourceRuntimeException.class,
+                () -> SERVICE.updateNamedResource(ROOT + "/missing", json("{}", WMSConfigurationDefinition.class))).getCode());
+        assertEquals("Create not supported for type: FOLDER", assertThrows(NamedResourceRuntimeException.class,
+                () -> SERVICE.updateNamedResource(ROOT, new FolderDefinition())).getMessage());
+        // a factory's refusal comes back as the service's exception, and nothing is stored
+        assertEquals("Path not specified", assertThrows(NamedResourceRuntimeException.class,
+                () -> SERVICE.addNamedResource(ROOT + "/noPath", json("{}", FileConnectionDefinition.class))).getMessage());
+        assertEquals("NamedResourceEx_InvalidPathNotExists", assertThrows(NamedResourceRuntimeException.class,
+                () -> SERVICE.readNamedResource(ROOT + "/noPath")).getCode());
+    }
+}
