@@ -43,16 +43,7 @@ public class GroupLayer extends AbstractLayer implements IGroupLayer {
 
     @Override
     public ILayer get(String layerId) {
-        for (ILayer layer : m_layers) {
-            if (layer.getLayerId().equalsIgnoreCase(layerId)) {
-                return layer;
-            }
-            ILayer child = layer instanceof IGroupLayer ? ((IGroupLayer) layer).get(layerId) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
+        return m_layers.find(layerId);
     }
 
     @Override

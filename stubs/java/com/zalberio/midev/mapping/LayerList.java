@@ -10,12 +10,24 @@ public class LayerList extends ArrayList<ILayer> implements ILayerList {
 
     @Override
     public boolean contains(String layerId) {
+        return find(layerId) != null;
+    }
+
+    /**
+     * @param layerId a layer identifier
+     * @return the layer of the list, or of a group in it (at any depth), with the identifier (ignoring
+     *         case), or null
+     */
+    ILayer find(String layerId) {
         for (ILayer layer : this) {
-            if (layer.getLayerId().equalsIgnoreCase(layerId)
-                    || layer instanceof IGroupLayer && ((IGroupLayer) layer).get(layerId) != null) {
-                return true;
+            if (layer.getLayerId().equalsIgnoreCase(layerId)) {
+                return layer;
+            }
+            ILayer child = layer instanceof IGroupLayer ? ((IGroupLayer) layer).get(layerId) : null;
+            if (child != null) {
+                return child;
             }
         }
-        return false;
+        return null;
     }
 }

@@ -3,10 +3,8 @@ package com.zalberio.midev.mapping.resource;
 
 import java.util.Iterator;
 
-import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
-import com.zalberio.midev.mapping.AbstractLayer;
 import com.zalberio.midev.mapping.GroupLayer;
 import com.zalberio.midev.mapping.IGroupLayer;
 import com.zalberio.midev.mapping.ILayer;
@@ -14,48 +12,39 @@ import com.zalberio.midev.mapping.ILayerList;
 
 /** A group layer stored as a resource; its layers are loaded again after a read. */
 @XmlRootElement(name = "NamedGroupLayer")
-public class NamedGroupLayer extends NamedLayerResource implements IGroupLayer {
+public class NamedGroupLayer extends NamedLayerResource<GroupLayer> implements IGroupLayer {
 
     private static final long serialVersionUID = 1L;
-
-    @XmlElement(name = "GroupLayer")
-    private GroupLayer m_layer;
 
     private NamedGroupLayer() {
     }
 
     public NamedGroupLayer(GroupLayer layer, String name) {
-        super(name);
-        m_layer = layer;
-    }
-
-    @Override
-    protected AbstractLayer layer() {
-        return m_layer;
+        super(layer, name);
     }
 
     @Override
     public int size() {
-        return m_layer.size();
+        return layer().size();
     }
 
     @Override
     public ILayer get(int index) {
-        return m_layer.get(index);
+        return layer().get(index);
     }
 
     @Override
     public ILayer get(String layerId) {
-        return m_layer.get(layerId);
+        return layer().get(layerId);
     }
 
     @Override
     public ILayerList getGroupLayerList() {
-        return m_layer.getGroupLayerList();
+        return layer().getGroupLayerList();
     }
 
     @Override
     public Iterator<ILayer> iterator() {
-        return m_layer.iterator();
+        return layer().iterator();
     }
 }

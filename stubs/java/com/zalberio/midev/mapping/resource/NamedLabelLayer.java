@@ -3,22 +3,17 @@ package com.zalberio.midev.mapping.resource;
 
 import java.util.List;
 
-import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
-import com.zalberio.midev.mapping.AbstractLayer;
 import com.zalberio.midev.mapping.labeling.ILabelLayer;
 import com.zalberio.midev.mapping.labeling.ILabelSource;
 import com.zalberio.midev.mapping.labeling.LabelLayer;
 
 /** A label layer stored as a resource; its label sources are loaded again after a read. */
 @XmlRootElement(name = "NamedLabelLayer")
-public class NamedLabelLayer extends NamedLayerResource implements ILabelLayer {
+public class NamedLabelLayer extends NamedLayerResource<LabelLayer> implements ILabelLayer {
 
     private static final long serialVersionUID = 1L;
-
-    @XmlElement(name = "LabelLayer")
-    private LabelLayer m_layer;
 
     private NamedLabelLayer() {
     }
@@ -28,17 +23,11 @@ public class NamedLabelLayer extends NamedLayerResource implements ILabelLayer {
      * @param name  the resource name
      */
     public NamedLabelLayer(ILabelLayer layer, String name) {
-        super(name);
-        m_layer = (LabelLayer) layer;
-    }
-
-    @Override
-    protected AbstractLayer layer() {
-        return m_layer;
+        super((LabelLayer) layer, name);
     }
 
     @Override
     public List<ILabelSource> getLabelSources() {
-        return m_layer.getLabelSources();
+        return layer().getLabelSources();
     }
 }
