@@ -8,5 +8,7 @@ public interface IDataSource {
 
     IDataSourceTable openTable(ITableDefinition definition);
 
-    void close();
+    /** Closes the store; the stores here keep nothing open. */
+    default void close() {
+    }
 }

@@ -94,10 +94,6 @@ public class ListAttributeValue extends AllType {
         return m_values.isEmpty() ? AttributeType.ALL : m_values.get(0).getType();
     }
 
-
-
-
-
     @Override
     public String getString() {
         throw notScalar();

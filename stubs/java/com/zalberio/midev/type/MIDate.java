@@ -2,27 +2,22 @@
 package com.zalberio.midev.type;
 
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.Date;
-
-import com.fasterxml.jackson.annotation.JsonValue;
 
 /**
  * A date without time zone.
  */
-public final class MIDate {
-
-    private final LocalDate m_value;
+public final class MIDate extends TemporalValue<LocalDate> {
 
     /**
      * @param date a moment, read in the default time zone
      */
     public MIDate(Date date) {
-        m_value = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+        super(local(date).toLocalDate());
     }
 
     private MIDate(LocalDate value) {
-        m_value = value;
+        super(value);
     }
 
     /**
@@ -32,23 +27,5 @@ public final class MIDate {
      */
     public static MIDate fromISO8601FormattedString(String text) {
         return new MIDate(LocalDate.parse(text));
-    }
-
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof MIDate && m_value.equals(((MIDate) o).m_value);
-    }
-
-    @Override
-    public int hashCode() {
-        return m_value.hashCode();
-    }
-
-    /** @return the ISO 8601 text of the value, also its JSON form */
-    @JsonValue
-    @Override
-    public String toString() {
-        return m_value.toString();
     }
 }

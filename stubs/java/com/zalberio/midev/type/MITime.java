@@ -2,27 +2,22 @@
 package com.zalberio.midev.type;
 
 import java.time.LocalTime;
-import java.time.ZoneId;
 import java.util.Date;
-
-import com.fasterxml.jackson.annotation.JsonValue;
 
 /**
  * A time of day without time zone.
  */
-public final class MITime {
-
-    private final LocalTime m_value;
+public final class MITime extends TemporalValue<LocalTime> {
 
     /**
      * @param date a moment, read in the default time zone
      */
     public MITime(Date date) {
-        m_value = date.toInstant().atZone(ZoneId.systemDefault()).toLocalTime();
+        super(local(date).toLocalTime());
     }
 
     private MITime(LocalTime value) {
-        m_value = value;
+        super(value);
     }
 
     /**
@@ -32,23 +27,5 @@ public final class MITime {
      */
     public static MITime fromISO8601FormattedString(String text) {
         return new MITime(LocalTime.parse(text));
-    }
-
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof MITime && m_value.equals(((MITime) o).m_value);
-    }
-
-    @Override
-    public int hashCode() {
-        return m_value.hashCode();
-    }
-
-    /** @return the ISO 8601 text of the value, also its JSON form */
-    @JsonValue
-    @Override
-    public String toString() {
-        return m_value.toString();
     }
 }

@@ -77,16 +77,8 @@ public class ColumnHint {
         m_style = style;
     }
 
-    public String getStyleColumn() {
-        return m_styleColumn;
-    }
-
     public void setStyleColumn(String styleColumn) {
         m_styleColumn = styleColumn;
-    }
-
-    public StyleType getStyleType() {
-        return m_styleType;
     }
 
     public void setStyleType(StyleType styleType) {

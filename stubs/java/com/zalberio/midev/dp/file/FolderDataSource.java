@@ -24,9 +24,4 @@ public class FolderDataSource implements IDataSource {
         }
         throw new IllegalArgumentException("Not a file table: " + definition.getClass().getSimpleName());
     }
-
-    @Override
-    public void close() {
-        // nothing is kept open
-    }
 }

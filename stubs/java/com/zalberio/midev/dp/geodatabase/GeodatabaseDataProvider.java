@@ -8,8 +8,6 @@ import com.zalberio.midev.data.DataSourceTable;
 import com.zalberio.midev.data.IDataProvider;
 import com.zalberio.midev.data.IDataSource;
 import com.zalberio.midev.data.IDataSourceDefinition;
-import com.zalberio.midev.data.IDataSourceTable;
-import com.zalberio.midev.data.ITableDefinition;
 import com.zalberio.midev.data.TableMetadata;
 import com.zalberio.midev.dp.file.FileConnectionDefinition;
 
@@ -33,16 +31,6 @@ public final class GeodatabaseDataProvider implements IDataProvider {
 
     @Override
     public IDataSource openDataSource(IDataSourceDefinition definition) {
-        return new IDataSource() {
-            @Override
-            public IDataSourceTable openTable(ITableDefinition table) {
-                return new DataSourceTable(table, new TableMetadata(List.of(), null, Map.of(), null, -1));
-            }
-
-            @Override
-            public void close() {
-                // nothing is kept open
-            }
-        };
+        return table -> new DataSourceTable(table, new TableMetadata(List.of(), null, Map.of(), null, -1));
     }
 }

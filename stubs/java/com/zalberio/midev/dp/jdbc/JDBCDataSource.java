@@ -197,9 +197,4 @@ public class JDBCDataSource implements IJDBCDataSource {
                 return typeName != null && typeName.toUpperCase().contains("GEOMETRY") ? AttributeType.FEATURE_GEOMETRY : AttributeType.STRING;
         }
     }
-
-    @Override
-    public void close() {
-        // no connection is kept
-    }
 }

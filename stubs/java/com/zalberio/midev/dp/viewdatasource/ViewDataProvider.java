@@ -28,11 +28,6 @@ public final class ViewDataProvider implements IDataProvider {
             public IDataSourceTable openTable(ITableDefinition table) {
                 return ViewTableFactory.openTable(this, (ViewTableDefinition) table);
             }
-
-            @Override
-            public void close() {
-                // nothing is kept open
-            }
         };
     }
 }

@@ -1,8 +1,6 @@
 // Small working replacement of the platform's MISQL value leaf.
 package com.zalberio.midev.language.misql;
 
-import java.util.List;
-
 import com.zalberio.midev.feature.AttributeType;
 import com.zalberio.midev.feature.IAttributeValue;
 
@@ -21,11 +19,6 @@ public class AttributeValueExpression implements IExpression {
 
     public String getName() {
         return m_name;
-    }
-
-    @Override
-    public List<IExpression> getChildren() {
-        return List.of();
     }
 
     @Override

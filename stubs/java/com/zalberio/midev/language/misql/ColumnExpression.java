@@ -1,8 +1,6 @@
 // Small working replacement of the platform's resolved MISQL column reference.
 package com.zalberio.midev.language.misql;
 
-import java.util.List;
-
 import com.zalberio.midev.feature.AttributeType;
 import com.zalberio.midev.feature.IAttributeDefinition;
 import com.zalberio.midev.feature.util.AttributeDefinitionCollection;
@@ -47,11 +45,6 @@ public class ColumnExpression implements IExpression {
 
     public IAttributeDefinition getColumn() {
         return m_column;
-    }
-
-    @Override
-    public List<IExpression> getChildren() {
-        return List.of();
     }
 
     @Override

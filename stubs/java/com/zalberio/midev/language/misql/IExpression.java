@@ -11,7 +11,9 @@ import com.zalberio.midev.feature.AttributeType;
 public interface IExpression {
 
     /** @return the operands, empty for a leaf */
-    List<IExpression> getChildren();
+    default List<IExpression> getChildren() {
+        return List.of();
+    }
 
     /** @return the data type of the value, or null while the expression is not resolved */
     AttributeType getType();

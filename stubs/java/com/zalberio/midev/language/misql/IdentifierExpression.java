@@ -1,8 +1,6 @@
 // Small working replacement of the platform's MISQL identifier.
 package com.zalberio.midev.language.misql;
 
-import java.util.List;
-
 import com.zalberio.midev.feature.AttributeType;
 
 /**
@@ -18,11 +16,6 @@ public class IdentifierExpression implements IExpression {
 
     public String getIdentifier() {
         return m_identifier;
-    }
-
-    @Override
-    public List<IExpression> getChildren() {
-        return List.of();
     }
 
     @Override

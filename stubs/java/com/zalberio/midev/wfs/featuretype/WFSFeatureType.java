@@ -1,7 +1,6 @@
 // Small working replacement of the platform's WFS feature type: a value bean, no feature is served.
 package com.zalberio.midev.wfs.featuretype;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -9,12 +8,17 @@ import java.util.Objects;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlElementWrapper;
+import javax.xml.bind.annotation.XmlType;
+
+import com.zalberio.midev.ogc.TitledBean;
 
 /**
  * A feature type of a WFS namespace: a named resource published under a name. Equal when all its values
  * are equal. The resource path is written as the attribute {@code resourceID}, which a move rewrites.
  */
-public class WFSFeatureType implements Serializable {
+@XmlType(propOrder = {"m_name", "m_namespaceIdentifier", "m_title", "m_abstract", "m_keywords", "m_latLonBoundingBox",
+        "m_columns", "m_writeFeatureBounds"})
+public class WFSFeatureType extends TitledBean {
 
     @XmlElement(name = "Name")
     private String m_name;
@@ -22,10 +26,6 @@ public class WFSFeatureType implements Serializable {
     private String m_resourcePath;
     @XmlElement(name = "NamespaceIdentifier")
     private String m_namespaceIdentifier;
-    @XmlElement(name = "Title")
-    private String m_title;
-    @XmlElement(name = "Abstract")
-    private String m_abstract;
     @XmlElementWrapper(name = "Keywords")
     @XmlElement(name = "Keyword")
     private List<String> m_keywords = new ArrayList<>();
@@ -53,22 +53,6 @@ public class WFSFeatureType implements Serializable {
 
     public String getName() {
         return m_name;
-    }
-
-    public String getTitle() {
-        return m_title;
-    }
-
-    public void setTitle(String title) {
-        m_title = title;
-    }
-
-    public String getAbstract() {
-        return m_abstract;
-    }
-
-    public void setAbstract(String value) {
-        m_abstract = value;
     }
 
     public List<String> getKeywords() {
@@ -121,7 +105,7 @@ public class WFSFeatureType implements Serializable {
         return m_writeFeatureBounds == that.m_writeFeatureBounds && Objects.equals(m_name, that.m_name)
                 && Objects.equals(m_resourcePath, that.m_resourcePath)
                 && Objects.equals(m_namespaceIdentifier, that.m_namespaceIdentifier)
-                && Objects.equals(m_title, that.m_title) && Objects.equals(m_abstract, that.m_abstract)
+                && Objects.equals(getTitle(), that.getTitle()) && Objects.equals(getAbstract(), that.getAbstract())
                 && Objects.equals(m_keywords, that.m_keywords)
                 && Objects.equals(m_latLonBoundingBox, that.m_latLonBoundingBox)
                 && Objects.equals(m_columns, that.m_columns);
@@ -129,7 +113,7 @@ public class WFSFeatureType implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(m_name, m_resourcePath, m_namespaceIdentifier, m_title, m_abstract, m_keywords,
+        return Objects.hash(m_name, m_resourcePath, m_namespaceIdentifier, getTitle(), getAbstract(), m_keywords,
                 m_latLonBoundingBox, m_columns, m_writeFeatureBounds);
     }
 }

@@ -1,45 +1,22 @@
 // Small working replacement of the platform's WFS configuration bean: the service description.
 package com.zalberio.midev.service.wfs.configuration;
 
-import java.io.Serializable;
-
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+import com.zalberio.midev.ogc.ServiceDescription;
 
 /** Description of a WFS service. */
-public class Service implements Serializable {
+@XmlType(propOrder = {"m_title", "m_abstract", "m_keywordList", "m_onlineResource", "m_contactInformation", "m_fees",
+        "m_accessConstraints", "m_maximumFeatures"})
+public class Service extends ServiceDescription {
 
-    @XmlElement(name = "Title")
-    private String m_title;
-    @XmlElement(name = "Abstract")
-    private String m_abstract;
     @XmlElement(name = "KeywordList")
     private KeywordList m_keywordList;
-    @XmlElement(name = "OnlineResource")
-    private String m_onlineResource;
     @XmlElement(name = "ContactInformation")
     private ContactInformation m_contactInformation;
-    @XmlElement(name = "Fees")
-    private String m_fees;
-    @XmlElement(name = "AccessConstraints")
-    private String m_accessConstraints;
     @XmlElement(name = "MaximumFeatures")
     private Long m_maximumFeatures;
-
-    public String getTitle() {
-        return m_title;
-    }
-
-    public void setTitle(String title) {
-        m_title = title;
-    }
-
-    public String getAbstract() {
-        return m_abstract;
-    }
-
-    public void setAbstract(String value) {
-        m_abstract = value;
-    }
 
     public KeywordList getKeywordList() {
         return m_keywordList;
@@ -49,36 +26,12 @@ public class Service implements Serializable {
         m_keywordList = keywordList;
     }
 
-    public String getOnlineResource() {
-        return m_onlineResource;
-    }
-
-    public void setOnlineResource(String onlineResource) {
-        m_onlineResource = onlineResource;
-    }
-
     public ContactInformation getContactInformation() {
         return m_contactInformation;
     }
 
     public void setContactInformation(ContactInformation contactInformation) {
         m_contactInformation = contactInformation;
-    }
-
-    public String getFees() {
-        return m_fees;
-    }
-
-    public void setFees(String fees) {
-        m_fees = fees;
-    }
-
-    public String getAccessConstraints() {
-        return m_accessConstraints;
-    }
-
-    public void setAccessConstraints(String accessConstraints) {
-        m_accessConstraints = accessConstraints;
     }
 
     public Long getMaximumFeatures() {

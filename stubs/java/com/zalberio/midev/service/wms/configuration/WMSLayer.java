@@ -1,19 +1,18 @@
 // Small working replacement of the platform's WMS configuration bean: one layer.
 package com.zalberio.midev.service.wms.configuration;
 
-import java.io.Serializable;
-
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+import com.zalberio.midev.ogc.TitledBean;
 
 /** A layer of a WMS service, found in the layer tree by its title. */
-public class WMSLayer implements Serializable {
+@XmlType(propOrder = {"m_name", "m_title", "m_abstract", "m_keywordList", "m_queryable", "m_srsList", "m_namedResourceList",
+        "m_namedStyleList", "m_latLonBoundingBox", "m_defaultPixelSearchRadius"})
+public class WMSLayer extends TitledBean {
 
     @XmlElement(name = "Name")
     private String m_name;
-    @XmlElement(name = "Title")
-    private String m_title;
-    @XmlElement(name = "Abstract")
-    private String m_abstract;
     @XmlElement(name = "KeywordList")
     private KeywordList m_keywordList;
     @XmlElement(name = "Queryable")
@@ -35,22 +34,6 @@ public class WMSLayer implements Serializable {
 
     public void setName(String name) {
         m_name = name;
-    }
-
-    public String getTitle() {
-        return m_title;
-    }
-
-    public void setTitle(String title) {
-        m_title = title;
-    }
-
-    public String getAbstract() {
-        return m_abstract;
-    }
-
-    public void setAbstract(String value) {
-        m_abstract = value;
     }
 
     public KeywordList getKeywordList() {
