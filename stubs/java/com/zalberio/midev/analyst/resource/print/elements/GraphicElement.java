@@ -22,7 +22,7 @@ public class GraphicElement implements Serializable {
     @XmlAttribute(name = "src")
     private String m_src;
 
-    private GraphicElement() {
+    protected GraphicElement() {
     }
 
     public GraphicElement(Position position, Size size, String src) {

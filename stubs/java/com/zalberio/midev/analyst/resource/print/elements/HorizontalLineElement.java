@@ -22,7 +22,7 @@ public class HorizontalLineElement implements Serializable {
     @XmlElement(name = "Border")
     private Border m_border;
 
-    private HorizontalLineElement() {
+    protected HorizontalLineElement() {
     }
 
     public HorizontalLineElement(Position position, float width) {

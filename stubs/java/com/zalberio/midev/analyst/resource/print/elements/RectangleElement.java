@@ -23,7 +23,7 @@ public class RectangleElement implements Serializable {
     @XmlElement(name = "Background")
     private Background m_background;
 
-    private RectangleElement() {
+    protected RectangleElement() {
     }
 
     public RectangleElement(Position position, Size size) {

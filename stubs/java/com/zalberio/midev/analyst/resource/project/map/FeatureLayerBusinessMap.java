@@ -4,47 +4,21 @@ package com.zalberio.midev.analyst.resource.project.map;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
-import com.zalberio.midev.analyst.resource.ResourceRefAdapter;
-import com.zalberio.midev.analyst.resource.project.layer.FMNInfo;
-import com.zalberio.midev.geometry.Envelope;
-import com.zalberio.midev.mapping.labeling.FeatureLabelSource;
-import com.zalberio.midev.mapping.labeling.IFeatureLabelSource;
+import com.zalberio.midev.analyst.resource.project.layer.AbstractFeatureLayer;
 
 /**
  * A business map of one feature layer.
  */
-@XmlType(name = "AnalystFeatureLayerBusinessMap")
-public class FeatureLayerBusinessMap implements IBusinessMap {
+@XmlType(name = "AnalystFeatureLayerBusinessMap", propOrder = {"m_properties", "m_resourceID", "m_searchWidth",
+        "m_queryEnabled", "m_csvExportEnabled", "m_mapInformationEnabled", "m_caseSensitiveSearchEnabled",
+        "m_labelVisibilityEnabled", "m_envelope", "m_copyright", "m_fmnInfo", "m_labelSource", "m_tableRef"})
+public class FeatureLayerBusinessMap extends AbstractFeatureLayer implements IBusinessMap {
 
     @XmlElement(name = "Properties")
     private MapProperties m_properties;
-    @XmlAttribute(name = "resourceID")
-    private String m_resourceID;
-    @XmlAttribute(name = "searchWidth")
-    private int m_searchWidth;
-    @XmlAttribute(name = "queryEnabled")
-    private boolean m_queryEnabled;
-    @XmlAttribute(name = "csvExportEnabled")
-    private boolean m_csvExportEnabled;
-    @XmlAttribute(name = "mapInformationEnabled")
-    private boolean m_mapInformationEnabled;
-    @XmlAttribute(name = "caseSensitiveSearchEnabled")
-    private boolean m_caseSensitiveSearchEnabled;
-    @XmlAttribute(name = "labelVisibilityEnabled")
-    private boolean m_labelVisibilityEnabled;
-    @XmlElement(name = "Envelope")
-    private Envelope m_envelope;
     @XmlAttribute(name = "copyright")
     private String m_copyright;
-    @XmlElement(name = "FMNInfo")
-    private FMNInfo m_fmnInfo;
-    @XmlElement(name = "LabelSource", type = FeatureLabelSource.class)
-    private IFeatureLabelSource m_labelSource;
-    @XmlElement(name = "TableRef")
-    @XmlJavaTypeAdapter(ResourceRefAdapter.class)
-    private String m_tableRef;
 
     private FeatureLayerBusinessMap() {
     }
@@ -57,33 +31,12 @@ public class FeatureLayerBusinessMap implements IBusinessMap {
             boolean mapInformationEnabled,
             boolean caseSensitiveSearchEnabled,
             boolean labelVisibilityEnabled) {
+        super(resourceID, searchWidth, queryEnabled, csvExportEnabled, mapInformationEnabled,
+                caseSensitiveSearchEnabled, labelVisibilityEnabled);
         m_properties = properties;
-        m_resourceID = resourceID;
-        m_searchWidth = searchWidth;
-        m_queryEnabled = queryEnabled;
-        m_csvExportEnabled = csvExportEnabled;
-        m_mapInformationEnabled = mapInformationEnabled;
-        m_caseSensitiveSearchEnabled = caseSensitiveSearchEnabled;
-        m_labelVisibilityEnabled = labelVisibilityEnabled;
-    }
-
-    public void setEnvelope(Envelope envelope) {
-        m_envelope = envelope;
     }
 
     public void setCopyright(String copyright) {
         m_copyright = copyright;
-    }
-
-    public void setFMNInfo(FMNInfo fmnInfo) {
-        m_fmnInfo = fmnInfo;
-    }
-
-    public void setLabelSource(IFeatureLabelSource labelSource) {
-        m_labelSource = labelSource;
-    }
-
-    public void setTableRef(String tableRef) {
-        m_tableRef = tableRef;
     }
 }

@@ -7,26 +7,18 @@ import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 import com.zalberio.midev.analyst.resource.ResourceRefAdapter;
-import com.zalberio.midev.geometry.Envelope;
 
 /**
  * A business map of a query.
  */
-@XmlType(name = "AnalystQueryLayerBusinessMap")
-public class QueryLayerBusinessMap implements IBusinessMap {
+@XmlType(name = "AnalystQueryLayerBusinessMap", propOrder = {"m_properties", "m_resourceID", "m_searchWidth",
+        "m_queryDetails", "m_envelope", "m_copyright", "m_tableRef"})
+public class QueryLayerBusinessMap extends AbstractBusinessMap {
 
-    @XmlElement(name = "Properties")
-    private MapProperties m_properties;
-    @XmlAttribute(name = "resourceID")
-    private String m_resourceID;
     @XmlAttribute(name = "searchWidth")
     private int m_searchWidth;
     @XmlElement(name = "QueryDetails")
     private QueryDetails m_queryDetails;
-    @XmlElement(name = "Envelope")
-    private Envelope m_envelope;
-    @XmlAttribute(name = "copyright")
-    private String m_copyright;
     @XmlElement(name = "TableRef")
     @XmlJavaTypeAdapter(ResourceRefAdapter.class)
     private String m_tableRef;
@@ -38,18 +30,9 @@ public class QueryLayerBusinessMap implements IBusinessMap {
             String resourceID,
             int searchWidth,
             QueryDetails queryDetails) {
-        m_properties = properties;
-        m_resourceID = resourceID;
+        super(properties, resourceID);
         m_searchWidth = searchWidth;
         m_queryDetails = queryDetails;
-    }
-
-    public void setEnvelope(Envelope envelope) {
-        m_envelope = envelope;
-    }
-
-    public void setCopyright(String copyright) {
-        m_copyright = copyright;
     }
 
     public void setTableRef(String tableRef) {

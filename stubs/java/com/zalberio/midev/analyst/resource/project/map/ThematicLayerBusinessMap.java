@@ -12,18 +12,14 @@ import com.zalberio.midev.analyst.resource.project.theme.GraduatedTheme;
 import com.zalberio.midev.analyst.resource.project.theme.ITheme;
 import com.zalberio.midev.analyst.resource.project.theme.IndividualValueTheme;
 import com.zalberio.midev.analyst.resource.project.theme.RangeTheme;
-import com.zalberio.midev.geometry.Envelope;
 
 /**
  * A business map of a theme.
  */
-@XmlType(name = "AnalystThematicLayerBusinessMap")
-public class ThematicLayerBusinessMap implements IBusinessMap {
+@XmlType(name = "AnalystThematicLayerBusinessMap", propOrder = {"m_properties", "m_resourceID", "m_searchWidth",
+        "m_theme", "m_envelope", "m_copyright", "m_tableRef"})
+public class ThematicLayerBusinessMap extends AbstractBusinessMap {
 
-    @XmlElement(name = "Properties")
-    private MapProperties m_properties;
-    @XmlAttribute(name = "resourceID")
-    private String m_resourceID;
     @XmlAttribute(name = "searchWidth")
     private int m_searchWidth;
     @XmlElements({
@@ -31,10 +27,6 @@ public class ThematicLayerBusinessMap implements IBusinessMap {
             @XmlElement(name = "IndividualValueTheme", type = IndividualValueTheme.class),
             @XmlElement(name = "GraduatedTheme", type = GraduatedTheme.class)})
     private ITheme m_theme;
-    @XmlElement(name = "Envelope")
-    private Envelope m_envelope;
-    @XmlAttribute(name = "copyright")
-    private String m_copyright;
     @XmlElement(name = "TableRef")
     @XmlJavaTypeAdapter(ResourceRefAdapter.class)
     private String m_tableRef;
@@ -46,18 +38,9 @@ public class ThematicLayerBusinessMap implements IBusinessMap {
             String resourceID,
             int searchWidth,
             ITheme theme) {
-        m_properties = properties;
-        m_resourceID = resourceID;
+        super(properties, resourceID);
         m_searchWidth = searchWidth;
         m_theme = theme;
-    }
-
-    public void setEnvelope(Envelope envelope) {
-        m_envelope = envelope;
-    }
-
-    public void setCopyright(String copyright) {
-        m_copyright = copyright;
     }
 
     public void setTableRef(String tableRef) {
