@@ -10,10 +10,9 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
+import com.zalberio.midev.namedresource.service.ResourceTestSupport;
 import com.zalberio.midev.configuration.InputStreamConfigReader;
 import com.zalberio.midev.repository.JCRUtilities;
-import com.zalberio.midev.repository.Repository;
 import com.zalberio.midev.repository.Resource;
 import com.zalberio.midev.repository.Session;
 import com.zalberio.midev.service.wfs.configuration.Namespace;
@@ -28,14 +27,13 @@ import com.zalberio.midev.wmts.resource.NamedWMTSConfiguration;
 /** WMS, WFS and WMTS configurations made from JSON definitions, stored and read back. */
 class ServiceConfigurationDefinitionsTest {
 
-    private static final ObjectMapper JSON = new ObjectMapper();
-    private static final String FOLDER = "/ServiceConfigurationDefinitionsTest";
+    private static final String NAME = "ServiceConfigurationDefinitionsTest";
+    private static final String FOLDER = "/" + NAME;
     private static Session s_session;
 
     @BeforeAll
     static void open() throws Exception {
-        s_session = Repository.login();
-        s_session.addCategory(FOLDER);
+        s_session = ResourceTestSupport.open(NAME);
     }
 
     @AfterAll
@@ -44,13 +42,11 @@ class ServiceConfigurationDefinitionsTest {
     }
 
     private static <T> T json(String json, Class<T> type) throws Exception {
-        return JSON.readValue(json.replace('\'', '"'), type);
+        return ResourceTestSupport.read(json, type);
     }
 
     private static String store(Resource resource) {
-        s_session.addResource(FOLDER, resource);
-        s_session.save();
-        return FOLDER + "/" + resource.getName();
+        return ResourceTestSupport.store(s_session, NAME, resource);
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.zalberio.midev.namedresource.service.ResourceTestSupport;
 import com.zalberio.midev.namedresource.service.definition.MapTilingConfigurationDefinition;
 import com.zalberio.midev.namedresource.service.definition.TileDefinition;
 import com.zalberio.midev.namedresource.service.definition.WFSFeatureTypeDefinition;
@@ -26,7 +27,6 @@ import com.zalberio.midev.namedresource.service.definition.WMTSLayerDefinition;
 import com.zalberio.midev.namedresource.service.util.NamedTileXmlReader;
 import com.zalberio.midev.namedresource.service.util.NamedWMTSLayerXmlReader;
 import com.zalberio.midev.repository.JCRUtilities;
-import com.zalberio.midev.repository.Repository;
 import com.zalberio.midev.repository.Resource;
 import com.zalberio.midev.repository.Session;
 import com.zalberio.midev.tile.resource.NamedMapTilingConfiguration;
@@ -36,13 +36,13 @@ import com.zalberio.midev.wfs.resource.NamedWFSFeatureType;
 class TileAndServiceFactoriesTest {
 
     private static final ObjectMapper JSON = new ObjectMapper();
-    private static final String FOLDER = "/TileAndServiceFactoriesTest";
+    private static final String NAME = "TileAndServiceFactoriesTest";
+    private static final String FOLDER = "/" + NAME;
     private static Session s_session;
 
     @BeforeAll
     static void open() throws Exception {
-        s_session = Repository.login();
-        s_session.addCategory(FOLDER);
+        s_session = ResourceTestSupport.open(NAME);
     }
 
     @AfterAll
@@ -51,13 +51,11 @@ class TileAndServiceFactoriesTest {
     }
 
     private static <T> T json(String json, Class<T> type) throws Exception {
-        return JSON.readValue(json.replace('\'', '"'), type);
+        return ResourceTestSupport.read(json, type);
     }
 
     private static String store(Resource resource) {
-        s_session.addResource(FOLDER, resource);
-        s_session.save();
-        return FOLDER + "/" + resource.getName();
+        return ResourceTestSupport.store(s_session, NAME, resource);
     }
 
     @Test

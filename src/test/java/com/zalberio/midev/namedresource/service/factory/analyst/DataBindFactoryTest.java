@@ -1,7 +1,7 @@
 package com.zalberio.midev.namedresource.service.factory.analyst;
 
-import static com.zalberio.midev.namedresource.service.factory.analyst.AnalystTestSupport.read;
-import static com.zalberio.midev.namedresource.service.factory.analyst.AnalystTestSupport.storeAndRead;
+import static com.zalberio.midev.namedresource.service.ResourceTestSupport.read;
+import static com.zalberio.midev.namedresource.service.ResourceTestSupport.storeAndRead;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -16,6 +16,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.zalberio.midev.namedresource.service.ResourceTestSupport;
 import com.zalberio.midev.analyst.resource.databind.NamedDataBind;
 import com.zalberio.midev.namedresource.service.DataTestFiles;
 import com.zalberio.midev.namedresource.service.definition.JDBCConnectionDefinition;
@@ -37,7 +38,7 @@ class DataBindFactoryTest {
         try (Connection c = DriverManager.getConnection(url, "sa", ""); Statement s = c.createStatement()) {
             s.execute("CREATE TABLE IF NOT EXISTS VISITS (CITY_ID INT, VISITED TIMESTAMP)");
         }
-        s_session = AnalystTestSupport.open(FOLDER);
+        s_session = ResourceTestSupport.open(FOLDER);
         JDBCConnectionDefinition connection = new JDBCConnectionDefinition();
         connection.setName("db");
         connection.setDbType("jdbc");

@@ -1,7 +1,7 @@
 package com.zalberio.midev.namedresource.service.factory.analyst;
 
-import static com.zalberio.midev.namedresource.service.factory.analyst.AnalystTestSupport.read;
-import static com.zalberio.midev.namedresource.service.factory.analyst.AnalystTestSupport.storeAndRead;
+import static com.zalberio.midev.namedresource.service.ResourceTestSupport.read;
+import static com.zalberio.midev.namedresource.service.ResourceTestSupport.storeAndRead;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -11,6 +11,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.zalberio.midev.namedresource.service.ResourceTestSupport;
 import com.zalberio.midev.analyst.resource.functionalityprofile.NamedFunctionalityProfile;
 import com.zalberio.midev.analyst.resource.print.NamedPrintTemplate;
 import com.zalberio.midev.namedresource.service.definition.analyst.FunctionalityProfileDefinition;
@@ -26,7 +27,7 @@ class PrintTemplateAndProfileFactoryTest {
 
     @BeforeAll
     static void open() throws Exception {
-        s_session = AnalystTestSupport.open(FOLDER);
+        s_session = ResourceTestSupport.open(FOLDER);
     }
 
     @AfterAll

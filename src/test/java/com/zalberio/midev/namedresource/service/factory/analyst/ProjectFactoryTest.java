@@ -1,11 +1,12 @@
 package com.zalberio.midev.namedresource.service.factory.analyst;
 
-import static com.zalberio.midev.namedresource.service.factory.analyst.AnalystTestSupport.read;
+import static com.zalberio.midev.namedresource.service.ResourceTestSupport.read;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import com.zalberio.midev.namedresource.service.ResourceTestSupport;
 import com.zalberio.midev.analyst.resource.project.NamedProject;
 import com.zalberio.midev.namedresource.service.definition.analyst.project.ProjectDefinition;
 import com.zalberio.midev.namedresource.service.util.NamedResourceServiceUtilities;
@@ -35,7 +36,7 @@ class ProjectFactoryTest {
                 + "'bins':[{'expressionValue':'a','style':{'type':'lineStyle','pattern':'solid','width':2,'color':'#00FF00'}}]}}]}]}}",
                 ProjectDefinition.class);
 
-        try (Session session = AnalystTestSupport.open(FOLDER)) {
+        try (Session session = ResourceTestSupport.open(FOLDER)) {
             session.addResource("/" + FOLDER, ProjectFactory.getNamedProject(definition, "project", session));
             session.save();
             String xml = JCRUtilities.getContentData(session.getNode(PATH));
