@@ -644,11 +644,11 @@ public final class NamedResourceServiceOperations
         return references;
     }
     
-    private static boolean updateAllReferences(Session session, String oldPath, String newPath, boolean forceMove, List<String> referencesModified, MoveNamedResourceResult results) throws Exception 
+    private static boolean updateAllReferences(Session session, String unescapedOldPath, String newPath, boolean forceMove, List<String> referencesModified, MoveNamedResourceResult results) throws Exception 
     {
         // We have the references now we need to update them
         boolean canUpdate = true;
-        List<String> references = listAllReferencesWithAdminPrivileges(session,oldPath);
+        List<String> references = listAllReferencesWithAdminPrivileges(session,unescapedOldPath);
         // newPath is XML-escaped once here because it is spliced straight into the stored XML text
         // below.
         newPath = StringEscapeUtils.escapeXml10(newPath);
@@ -676,14 +676,14 @@ public final class NamedResourceServiceOperations
             if(canUpdate) 
             {
                 Node resourceNode = session.getNode(resource);
+                String oldPath = unescapedOldPath;
                 Node contentNode = resourceNode.getNode("{http://www.jcp.org/jcr/1.0}content");
                 String xmlcontent = contentNode.getProperty("{http://www.jcp.org/jcr/1.0}data").getString();
                 //Case 1: NamedFeatureLayer with a label source reference
                 if (resourceNode.isNodeType("mi:NamedFeatureLayer")) 
                 {
-                    // oldPath is reassigned to the escaped form found in this resource. Later
-                    // resources in the loop and the SQL step below receive this reassigned value,
-                    // not the original argument.
+                    // oldPath is reassigned to the escaped form found in this resource, which the
+                    // SQL step below receives.
                     oldPath = NamedResourceServiceUtilities.findEscapedXMLStringForUnescapedString(oldPath, xmlcontent, NAMED_LABEL_SOURCE_REF_START, NAMED_LABEL_SOURCE_REF_END);
                     String oldTokenTile = NAMED_LABEL_SOURCE_REF_START + oldPath + NAMED_LABEL_SOURCE_REF_END;
                     String newTokenTile = NAMED_LABEL_SOURCE_REF_START + newPath + NAMED_LABEL_SOURCE_REF_END;

@@ -26,6 +26,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.zalberio.midev.data.IConnectionBrowserNode;
 import com.zalberio.midev.feature.AttributeType;
 import com.zalberio.midev.language.BoundParameter;
+import com.zalberio.midev.language.ListAttributeValue;
 import com.zalberio.midev.namedresource.service.definition.FileConnectionDefinition;
 import com.zalberio.midev.namedresource.service.definition.JDBCConnectionDefinition;
 import com.zalberio.midev.namedresource.service.definition.JDBCTableDefinition;
@@ -105,6 +106,13 @@ class NamedResourceServiceDataTest {
         assertEquals(400000, info.getBoundParameters().get(0).getValue().getInt());
         assertEquals(AttributeType.STRING, info.getBoundParameters().get(1).getDataType());
         assertTrue(SERVICE.validateQuery(query, stored, true).isComplexQuery());
+
+        ValidationInfo positions = SERVICE.validateQueryString("SELECT NAME" + from
+                + " WHERE LEFT(NAME, @n) = 'Al' AND MID(NAME, @from, @count) = 'l' AND NAME IN (@a, @b)", false);
+        assertTrue(positions.isValid(), positions.getErrorMessage());
+        assertEquals(List.of(AttributeType.INTEGER, AttributeType.INTEGER, AttributeType.INTEGER, AttributeType.STRING, AttributeType.STRING),
+                positions.getBoundParameters().stream().map(BoundParameter::getDataType).toList());
+        assertTrue(positions.getBoundParameters().get(4).getValue() instanceof ListAttributeValue);
     }
 
     @Test

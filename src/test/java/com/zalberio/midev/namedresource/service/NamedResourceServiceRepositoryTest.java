@@ -124,6 +124,9 @@ class NamedResourceServiceRepositoryTest {
         SERVICE.addNamedResource(dir + "/l", layer(dir + "/t"));
 
         assertEquals(2, SERVICE.listNamedResource(dir, NamedResourceType.NAMED_RESOURCE_ALL).size());
+        assertEquals(1, SERVICE.listNamedResource(dir + "//", NamedResourceType.NAMED_TABLE).size());
+        assertTrue(SERVICE.addNamedResource(dir + "/Rock''n''Roll", table));
+        assertEquals(table, SERVICE.readNamedResource(dir + "/Rock''n''Roll").getXml());
         List<NamedResource> found = SERVICE.searchNamedResource(dir, "rome", NamedResourceType.NAMED_TABLE);
         assertEquals(List.of(dir + "/t"), NamedResourceServiceOperations.getResourceNameList(found));
         assertTrue(SERVICE.moveNamedResource(dir + "/t", dir + "/t2", false).getResources().contains(dir + "/t2"));
@@ -136,6 +139,27 @@ class NamedResourceServiceRepositoryTest {
         assertThrows(IllegalArgumentException.class, () -> SERVICE.listNamedResource(dir, null));
         assertEquals("NamedResourceEx_InvalidPathNotExists", assertThrows(NamedResourceRuntimeException.class,
                 () -> SERVICE.readNamedResource(dir + "/t")).getCode());
+    }
+
+    @Test
+    void moveRewritesEachSpellingAndEachQuery() {
+        String dir = folder("move");
+        SERVICE.addNamedResource(dir + "/O'Hara", table("TABFileDataSourceDefinition", "t"));
+        SERVICE.addNamedResource(dir + "/escaped", layer(dir + "/O&apos;Hara"));
+        SERVICE.addNamedResource(dir + "/plain", layer(dir + "/O'Hara"));
+        SERVICE.moveNamedResource(dir + "/O'Hara", dir + "/Hara", false);
+        assertEquals(layer(dir + "/Hara"), SERVICE.readNamedResource(dir + "/escaped").getXml());
+        assertEquals(layer(dir + "/Hara"), SERVICE.readNamedResource(dir + "/plain").getXml());
+
+        String queries = "";
+        for (String table : new String[] {"Hara", "other"}) {
+            queries += "<MapinfoSQLDataSourceDefinition id=\"" + table + "\"><MapinfoSQLQuery><Query>SELECT * FROM \"" + dir + "/" + table
+                    + "\"</Query></MapinfoSQLQuery></MapinfoSQLDataSourceDefinition>";
+        }
+        SERVICE.addNamedResource(dir + "/view", "<NamedTable" + MXP + "><DataSourceDefinitionSet>" + queries + "</DataSourceDefinitionSet></NamedTable>");
+        assertTrue(SERVICE.moveNamedResource(dir + "/Hara", dir + "/Harb", false).isMoved());
+        String view = SERVICE.readNamedResource(dir + "/view").getXml();
+        assertTrue(view.contains("FROM &quot;" + dir + "/Harb&quot;") && view.contains("FROM &quot;" + dir + "/other&quot;"), view);
     }
 
     @Test
@@ -174,8 +198,10 @@ class NamedResourceServiceRepositoryTest {
         String image = Base64.getEncoder().encodeToString(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         String path = ROOT + "/symbols/pin.png";
         SERVICE.saveCustomSymbol(path, image);
+        SERVICE.saveCustomSymbol(ROOT + "/Rock''n''Roll/pin.png", image);
 
         assertTrue(SERVICE.listSymbolFolders().contains(ROOT + "/symbols"));
+        assertEquals(1, SERVICE.getCustomSymbols(ROOT + "/Rock''n''Roll", false).size());
         List<SymbolInfo> symbols = SERVICE.getCustomSymbols(ROOT + "/symbols", true);
         assertEquals(List.of(path, image), List.of(symbols.get(0).getPath(), symbols.get(0).getBase64Image()));
         assertThrows(NamedResourceRuntimeException.class, () -> SERVICE.deleteCustomSymbol(ROOT + "/symbols"));

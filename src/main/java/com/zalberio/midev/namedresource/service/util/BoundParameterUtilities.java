@@ -136,9 +136,9 @@ public final class BoundParameterUtilities
                     // A parameter directly inside a ListExpression, as in an IN list, is built as
                     // a list value.
                     boolean isList = (resolvedExpression instanceof ListExpression);
-                    // The type is always taken from the first argument signature of the nearest
-                    // enclosing function, whatever the child's position.
-                    AttributeType attributeType = args.get(0).getType();
+                    // The type is the argument signature at the child's position in its function;
+                    // list items take the first one.
+                    AttributeType attributeType = args.get(isList ? 0 : i).getType();
                     BoundParameter parameter = createSampleBoundParameter(id, attributeType, isList);
                     checkAndAdd(parameters, parameter);
                 }

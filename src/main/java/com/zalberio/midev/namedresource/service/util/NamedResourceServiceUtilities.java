@@ -222,6 +222,7 @@ public class NamedResourceServiceUtilities {
              if (StringEscapeUtils.unescapeXml(escaped).equals(unescapedString)) {
                   return escaped;
              }
+             xmlContent = xmlContent.substring(escaped.length() + endToken.length());
           }
           // When no escaped candidate matches, the unescaped input is returned as is.
           return unescapedString;
@@ -393,9 +394,8 @@ public class NamedResourceServiceUtilities {
     	if ("/".equals(path)) {
     		return path;
     	} else {
-    		// Each doubled single quote becomes a slash; "/a/" becomes "/a" on the next line, but
-    		// "//" loses only its last slash.
-    		path = path.trim().replaceAll("''", "/");
+    		// Each doubled slash becomes one; "/a/" becomes "/a" on the next line.
+    		path = path.trim().replaceAll("//", "/");
     		path = path.endsWith("/") ? path.substring(0, path.lastIndexOf('/')) : path;
     	}
     	return path;

@@ -38,6 +38,7 @@ import com.zalberio.midev.metadata.resource.NamedResourceMetadata;
 import com.zalberio.midev.namedresource.service.DataTestFiles;
 import com.zalberio.midev.namedresource.service.DifferentRasterLayerProjectionException;
 import com.zalberio.midev.namedresource.service.DuplicateLayerIdentifierException;
+import com.zalberio.midev.namedresource.service.InvalidNamedLayerException;
 import com.zalberio.midev.namedresource.service.MoveNamedResourceResult;
 import com.zalberio.midev.namedresource.service.NamedResourceServiceOperations;
 import com.zalberio.midev.namedresource.service.definition.BarLayerDefinition;
@@ -240,6 +241,9 @@ class MappingFactoriesTest {
         NamedMapAndView read = (NamedMapAndView) s_session.getResource(created.getPath(), null);
         assertTrue(read.getView().getRasterConditions().isTrueColor());
         assertEquals("EPSG:3857", CoordSysUtilities.getSRSName(read.getView().getCenter().getCoordSys()));
+        String bounds = ",'bounds':{'crs':{'type':'name','properties':{'name':'EPSG:3857'}},'bbox':[[100000,6000000],[200000,6100000]]}";
+        String bounded = MapAndViewFactory.createNamedMap(map(bounds, layer), "bounded", s_session).toXml();
+        assertTrue(bounded.contains("LowerCorner x=\"100000.0\" y=\"6000000.0\"/>"), bounded);
     }
 
     static NamedFeatureLayer rasterLayer(String name, String coordSys) throws Exception {
@@ -295,6 +299,9 @@ class MappingFactoriesTest {
         DuplicateLayerIdentifierException e = assertThrows(DuplicateLayerIdentifierException.class,
                 () -> MapAndViewFactory.createNamedMap(map, "dupMap", s_session));
         assertTrue(e.getMessage().contains(layer.getPath()), e.getMessage());
+        MapAndViewDefinition inline = json("{'map':{'mapDescription':{'name':'inline','layers':[{'type':'FeatureLayer',"
+                + "'table':{'name':'" + TABLE + "'}}]},'viewDescription':{'width':10,'height':10}}}", MapAndViewDefinition.class);
+        assertThrows(InvalidNamedLayerException.class, () -> MapAndViewFactory.createNamedMap(inline, "inlineMap", s_session));
     }
 
     @Test

@@ -64,10 +64,8 @@ public final class GeometryUnmarshaller {
         // Exactly two coordinates are read as lower-left then upper-right; any other count gives
         // an envelope with only the spatial info.
         if (coordinateList.size() == 2) {
-            // Latitude is passed as the first ordinate and longitude as the second, the reverse of
-            // the Point conversion.
-            DirectPosition ll = new DirectPosition(coordinateList.get(0).getLatitude(), coordinateList.get(0).getLongitude());
-            DirectPosition ur = new DirectPosition(coordinateList.get(1).getLatitude(), coordinateList.get(1).getLongitude());
+            DirectPosition ll = new DirectPosition(coordinateList.get(0).getLongitude(), coordinateList.get(0).getLatitude());
+            DirectPosition ur = new DirectPosition(coordinateList.get(1).getLongitude(), coordinateList.get(1).getLatitude());
             return new com.zalberio.midev.geometry.Envelope(ll, ur, si);
         }
         return new com.zalberio.midev.geometry.Envelope(si);

@@ -74,9 +74,7 @@ public final class MapUnmarshaller {
         // A null layer list from the description throws here.
         for (Layer childLayer : json.getLayers()) {
             if (!(childLayer instanceof NamedLayer)) {
-                // The cast assumes a non-named layer is still an INamedResource. If it is not, a
-                // ClassCastException is thrown instead of InvalidNamedLayerException.
-                throw new InvalidNamedLayerException(((INamedResource) childLayer).getPath());
+                throw new InvalidNamedLayerException(childLayer.getClass().getSimpleName());
             }
             NamedLayer jsonNamedLayer = (NamedLayer) childLayer;
             if (StringUtils.isEmpty(jsonNamedLayer.getName())) {
