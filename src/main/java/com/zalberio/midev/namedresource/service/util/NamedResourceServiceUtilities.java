@@ -213,8 +213,8 @@ public class NamedResourceServiceUtilities {
      * @return the matching escaped string, or <code>unescapedString</code> if none matches
      */
     public static String findEscapedXMLStringForUnescapedString(String unescapedString, String xmlContent, String startToken, String endToken) {
-          // Each pass cuts the content just past the next start token, so the loop ends once no
-          // start token is left.
+          // Each pass cuts the content past the next candidate and its end token, so the loop ends
+          // once no start token is left.
           while (xmlContent.contains(startToken)) {
              xmlContent = xmlContent.substring(xmlContent.indexOf(startToken) + startToken.length());
              // An endToken missing after a startToken gives indexOf -1, and substring then throws.
