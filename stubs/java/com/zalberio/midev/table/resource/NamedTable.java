@@ -31,7 +31,7 @@ import com.zalberio.midev.xml.mws.DataSourceDefinitionEx;
  * A table stored in the repository. Its XML is what util/NamedTableXmlReader reads:
  * {@code ConnectionSet/NamedConnectionRef[@resourceID]/ConnectionName}, {@code DataSourceDefinitionSet/<type>[@id]}
  * and {@code DataSourceRef[@ref]}. Read back, it loads its connection (or, for an MISQL table, the tables
- * of its query into the depot) and opens its table when first used.
+ * of its query into a depot of its own) and opens its table when first used.
  */
 @XmlRootElement(name = "NamedTable")
 public class NamedTable extends Resource implements ITable {
@@ -136,7 +136,7 @@ public class NamedTable extends Resource implements ITable {
             }
         }
         if (element.m_misql != null) {
-            m_depot = depot == null ? new TableDepot() : depot;
+            m_depot = new TableDepot();
             for (TableSpecification table : MISqlParser.parseQuery(element.m_misql.m_query).getFromClause()) {
                 if (m_depot.get(table.getTable()) == null) {
                     m_depot.add(table.getTable(), (NamedTable) session.getResource(table.getTable(), m_depot));

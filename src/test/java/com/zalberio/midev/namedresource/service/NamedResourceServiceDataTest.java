@@ -29,7 +29,9 @@ import com.zalberio.midev.language.BoundParameter;
 import com.zalberio.midev.namedresource.service.definition.FileConnectionDefinition;
 import com.zalberio.midev.namedresource.service.definition.JDBCConnectionDefinition;
 import com.zalberio.midev.namedresource.service.definition.JDBCTableDefinition;
+import com.zalberio.midev.namedresource.service.definition.MISQLTableDefinition;
 import com.zalberio.midev.namedresource.service.mws.ImportWorkspaceResult;
+import com.zalberio.midev.table.resource.NamedTable;
 
 /**
  * The data calls of NamedResourceService over files and an H2 database made here: query validation,
@@ -105,6 +107,19 @@ class NamedResourceServiceDataTest {
         assertEquals(400000, info.getBoundParameters().get(0).getValue().getInt());
         assertEquals(AttributeType.STRING, info.getBoundParameters().get(1).getDataType());
         assertTrue(SERVICE.validateQuery(query, stored, true).isComplexQuery());
+
+        // an MISQL table over a stored MISQL table
+        SERVICE.addNamedResource(ROOT + "/view", misql("SELECT NAME" + from));
+        assertTrue(SERVICE.validateQueryString("SELECT * FROM \"" + ROOT + "/view\"", true).isValid());
+        SERVICE.addNamedResource(ROOT + "/overView", misql("SELECT NAME FROM \"" + ROOT + "/view\""));
+        NamedTable overView = (NamedTable) NamedResourceServiceOperations.getResource(ROOT + "/overView");
+        assertEquals("NAME", overView.getMetadata().getAttributeDefinitions().get(0).getName());
+    }
+
+    private static MISQLTableDefinition misql(String query) {
+        MISQLTableDefinition definition = new MISQLTableDefinition();
+        definition.setQuery(query);
+        return definition;
     }
 
     @Test
