@@ -223,7 +223,7 @@ public class Session implements AutoCloseable {
     }
 
     private String jcrPath(String path) {
-        String trimmed = path.length() > 1 && path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+        String trimmed = path.length() > 1 && path.endsWith("/") && !path.endsWith("//") ? path.substring(0, path.length() - 1) : path;
         if (!"/".equals(m_tenantRoot) && (trimmed.equals(m_tenantRoot) || trimmed.startsWith(m_tenantRoot + "/"))) {
             return trimmed;
         }

@@ -23,6 +23,7 @@ import com.zalberio.midev.namedresource.service.definition.WFSConfigurationDefin
 import com.zalberio.midev.namedresource.service.definition.WFSFeatureTypeDefinition;
 import com.zalberio.midev.namedresource.service.definition.WFSNamespaceDefinition;
 import com.zalberio.midev.namedresource.service.definition.analyst.AnalystConfigurationDefinition;
+import com.zalberio.midev.repository.RepositoryRuntimeException;
 import com.zalberio.midev.repository.ResourceNotFoundException;
 
 /**
@@ -88,6 +89,9 @@ class NamedResourceServiceRepositoryTest {
         assertTrue(SERVICE.listUsersFolder().containsAll(List.of("repoCarl", "repoDana")));
         SERVICE.deleteUsersFolder(new ArrayList<>(List.of("repoDana")));
         assertFalse(SERVICE.listUsersFolder().contains("repoDana"));
+        // an empty user name makes a path with an empty segment: refused, every folder kept
+        assertThrows(RepositoryRuntimeException.class, () -> SERVICE.deleteUsersFolder(new ArrayList<>(List.of(""))));
+        assertTrue(SERVICE.listUsersFolder().contains("repoCarl"));
         assertThrows(IllegalArgumentException.class, () -> SERVICE.createUsersFolder(new ArrayList<>()));
         assertThrows(IllegalArgumentException.class, () -> SERVICE.deleteUsersFolder(new ArrayList<>()));
     }
