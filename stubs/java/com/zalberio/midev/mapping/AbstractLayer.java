@@ -11,6 +11,7 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 
 import com.zalberio.midev.geometry.impl.Point;
 import com.zalberio.midev.mapping.labeling.TextLabelProperties;
+import com.zalberio.midev.mapping.labeling.thematics.LabelStyleOverride;
 import com.zalberio.midev.mapping.thematics.DotDensityTheme;
 import com.zalberio.midev.mapping.thematics.FeatureStyleOverride;
 import com.zalberio.midev.mapping.thematics.IndividualValueTheme;
@@ -25,6 +26,7 @@ import com.zalberio.midev.style.FontSymbol;
 import com.zalberio.midev.style.GridStyle;
 import com.zalberio.midev.style.Interior;
 import com.zalberio.midev.style.LineStyle;
+import com.zalberio.midev.style.NamedStyle;
 import com.zalberio.midev.style.PointStyle;
 import com.zalberio.midev.style.RasterStyle;
 import com.zalberio.midev.style.TextStyle;
@@ -39,7 +41,7 @@ import com.zalberio.midev.tabledepot.TableDepot;
         FontSymbol.class, GridStyle.class, Interior.class, LineStyle.class, PointStyle.class, RasterStyle.class,
         TextStyle.class, ZoomVisibilityConstraint.class, ScaleVisibilityConstraint.class, RangeTheme.class,
         IndividualValueTheme.class, DotDensityTheme.class, FeatureStyleOverride.class, TextLabelProperties.class,
-        Point.class})
+        LabelStyleOverride.class, NamedStyle.class, Point.class})
 public abstract class AbstractLayer implements ILayer {
 
     private static final long serialVersionUID = 1L;

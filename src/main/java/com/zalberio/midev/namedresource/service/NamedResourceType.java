@@ -29,6 +29,7 @@ public enum NamedResourceType {
     NAMED_PRINT_TEMPLATE("mi:NamedPrintTemplate"),
     NAMED_PROJECT("mi:NamedProject"),
     NAMED_RESOURCE_METADATA("mi:NamedResourceMetadata"),
+    NAMED_STYLE("mi:NamedStyle"),
     NAMED_TABLE("mi:NamedTable"),
     NAMED_TILE("mi:NamedTile"),
     NAMED_WFS_CONFIGURATION("mi:NamedWFSConfiguration"),

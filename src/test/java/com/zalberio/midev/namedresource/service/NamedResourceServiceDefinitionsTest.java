@@ -2,6 +2,7 @@ package com.zalberio.midev.namedresource.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 import java.util.Map;
@@ -52,6 +53,7 @@ import com.zalberio.midev.namedresource.service.definition.analyst.ExternalWMSCo
 import com.zalberio.midev.namedresource.service.definition.analyst.FunctionalityProfileDefinition;
 import com.zalberio.midev.namedresource.service.definition.analyst.PrintTemplateDefinition;
 import com.zalberio.midev.namedresource.service.definition.analyst.project.ProjectDefinition;
+import com.zalberio.midev.repository.Resource;
 
 /**
  * Every kind of definition, read from JSON as a client sends it, added through
@@ -187,6 +189,33 @@ class NamedResourceServiceDefinitionsTest {
             assertEquals(type, SERVICE.readNamedResource(path).getResourceType());
             assertEquals(type.value(), NamedResourceServiceOperations.getResource(path).getType());
         }
+    }
+
+    @Test
+    void labelOverridesAndNamedStylesAreStoredAndReadBack() throws Exception {
+        // a table of its own: the rows above may not have run yet
+        String table = ROOT + "/ownTowns";
+        SERVICE.addNamedResource(ROOT + "/ownFiles", json("{'name':'files','filePath':'" + s_dir + "'}", FileConnectionDefinition.class));
+        SERVICE.addNamedResource(table, json("{'connectionReference':'" + ROOT + "/ownFiles','fileName':'towns.shp'}",
+                ShapeFileTableDefinition.class));
+        String labels = ROOT + "/overrideLabels";
+        SERVICE.addNamedResource(labels, json("{'type':'FeatureLabelSourceDefinition','name':'towns','table':{'name':'" + table
+                + "'},'labelProperties':{'expression':'NAME'},'themeList':{'labelTheme':[{'type':'LabelOverrideTheme',"
+                + "'labelProperties':{'expression':'POP'},'visibilityConstraintList':{'visibilityConstraint':[{'type':"
+                + "'ZoomVisibilityConstraint','minZoom':{'value':1,'uom':'KILOMETER'},'maxZoom':{'value':50,'uom':'KILOMETER'}}]}}]}}",
+                FeatureLabelSourceDefinition.class));
+        String read = ((Resource) NamedResourceServiceOperations.getResource(labels)).toXml();
+        assertTrue(read.contains("labelStyleOverride\"") && read.contains("POP"), read);
+
+        String style = ROOT + "/red";
+        SERVICE.addNamedResource(style, "<NamedStyle xmlns=\"http://www.zalberio.com/mxp\" xmlns:xsi=\"http://www.w3.org/2001/"
+                + "XMLSchema-instance\"><Style xsi:type=\"areaStyle\"><m_interior xsi:type=\"interior\"/></Style></NamedStyle>");
+        assertEquals(NamedResourceType.NAMED_STYLE, SERVICE.readNamedResource(style).getResourceType());
+        SERVICE.addNamedResource(ROOT + "/styled", json("{'layer':{'type':'FeatureLayer','table':{'name':'" + table + "'},'themeList':"
+                + "{'theme':[{'type':'IndividualValueTheme','expression':'NAME','binList':{'bin':[{'value':{'type':'StringValue',"
+                + "'value':'Paris'},'style':{'type':'NamedStyle','name':'" + style + "'}}]}}]}}}", FeatureLayerDefinition.class));
+        read = ((Resource) NamedResourceServiceOperations.getResource(ROOT + "/styled")).toXml();
+        assertTrue(read.contains("resourceID=\"" + style + "\"") && read.contains("areaStyle\""), read);
     }
 
     @Test
