@@ -139,9 +139,12 @@ public class Session implements AutoCloseable {
         }
     }
 
-    /** Removes a node with everything under it. */
+    /** Removes a node with everything under it; a path with an empty segment is refused, not taken for its parent. */
     public boolean removeCategory(String path) {
         try {
+            if (path.contains("//")) {
+                throw new RepositoryException("Invalid path: " + path);
+            }
             getNode(path).remove();
             return true;
         } catch (RepositoryException e) {

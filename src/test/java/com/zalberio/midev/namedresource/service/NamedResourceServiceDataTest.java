@@ -30,7 +30,9 @@ import com.zalberio.midev.language.ListAttributeValue;
 import com.zalberio.midev.namedresource.service.definition.FileConnectionDefinition;
 import com.zalberio.midev.namedresource.service.definition.JDBCConnectionDefinition;
 import com.zalberio.midev.namedresource.service.definition.JDBCTableDefinition;
+import com.zalberio.midev.namedresource.service.definition.MISQLTableDefinition;
 import com.zalberio.midev.namedresource.service.mws.ImportWorkspaceResult;
+import com.zalberio.midev.table.resource.NamedTable;
 
 /**
  * The data calls of NamedResourceService over files and an H2 database made here: query validation,
@@ -113,6 +115,19 @@ class NamedResourceServiceDataTest {
         assertEquals(List.of(AttributeType.INTEGER, AttributeType.INTEGER, AttributeType.INTEGER, AttributeType.STRING, AttributeType.STRING),
                 positions.getBoundParameters().stream().map(BoundParameter::getDataType).toList());
         assertTrue(positions.getBoundParameters().get(4).getValue() instanceof ListAttributeValue);
+
+        // an MISQL table over a stored MISQL table
+        SERVICE.addNamedResource(ROOT + "/view", misql("SELECT NAME" + from));
+        assertTrue(SERVICE.validateQueryString("SELECT * FROM \"" + ROOT + "/view\"", true).isValid());
+        SERVICE.addNamedResource(ROOT + "/overView", misql("SELECT NAME FROM \"" + ROOT + "/view\""));
+        NamedTable overView = (NamedTable) NamedResourceServiceOperations.getResource(ROOT + "/overView");
+        assertEquals("NAME", overView.getMetadata().getAttributeDefinitions().get(0).getName());
+    }
+
+    private static MISQLTableDefinition misql(String query) {
+        MISQLTableDefinition definition = new MISQLTableDefinition();
+        definition.setQuery(query);
+        return definition;
     }
 
     @Test
