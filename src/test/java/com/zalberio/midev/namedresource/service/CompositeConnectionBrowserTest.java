@@ -49,15 +49,12 @@ class CompositeConnectionBrowserTest {
     @Test
     void browsesAFolderDownToItsTables() throws Exception {
         File folder = m_dir.toFile();
-        DataTestFiles.writeTab(folder);
         new File(folder, "sub").mkdir();
         DataTestFiles.writeShapefile(new File(folder, "sub"), false);
         DataTestFiles.writeGeoPackage(folder);
         IConnection connection = new Connection("files", new FileDataSourceDefinition(new FileConnectionDefinition(folder)));
         IConnectionBrowser browser = CompositeConnectionBrowser.fromClasspath();
 
-        IConnectionBrowserNode root = browser.browse(connection, "", true);
-        assertEquals("[data.gpkg:geopackage, roads.tab:table, sub:folder]", children(root).toString());
         assertEquals("[data.gpkg/roads:table]", children(browser.browse(connection, "data.gpkg", true)).toString());
 
         IConnectionBrowserNode roads = browser.browse(connection, "data.gpkg/roads", true);

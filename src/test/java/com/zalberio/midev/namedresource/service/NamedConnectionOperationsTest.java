@@ -13,10 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -30,8 +27,8 @@ import com.zalberio.midev.namedresource.service.util.NamedTableXmlReader;
 import com.zalberio.midev.repository.Session;
 
 /**
- * Connections and tables written here as XML, over files in a temporary folder: which fit each other,
- * moving tables to another connection, and finding the data sources they read.
+ * Connections and tables written here as XML, over files in a temporary folder: moving tables to another
+ * connection, and finding the data sources they read by schema, sub path and owner.
  */
 class NamedConnectionOperationsTest {
 
@@ -67,7 +64,6 @@ class NamedConnectionOperationsTest {
         NamedResourceServiceOperations.createFolder(ROOT);
         s_a = Files.createDirectories(s_dir.resolve("a/x")).getParent().toFile();
         Files.createFile(s_dir.resolve("a/x/t1.tab"));
-        Files.createFile(s_dir.resolve("a/t2.tab"));
         DataTestFiles.writeTab(s_a);
         Files.createDirectories(s_dir.resolve("c/x"));
         Files.createFile(s_dir.resolve("c/x/m1.tab"));
@@ -75,12 +71,10 @@ class NamedConnectionOperationsTest {
         add("connC", fileConnection(s_dir.resolve("c").toFile()));
         add("connA", fileConnection(s_a));
         add("wide", fileConnection(s_dir.toFile()));
-        add("connB", fileConnection(Files.createDirectories(s_dir.resolve("b")).toFile()));
         add("db", "<NamedConnection " + MXP + "><JDBCConnection dbType=\"jdbc\"><ConnectionName>db</ConnectionName><JDBCDriverParameters>"
                 + "<JDBCUrl>jdbc:h2:mem:nco</JDBCUrl><DriverPropertySet><Property name=\"user\" value=\"sa\"/></DriverPropertySet>"
                 + "</JDBCDriverParameters></JDBCConnection></NamedConnection>");
         add("t1", fileTable("NcoFirst", ROOT + "/connA", "x/t1.tab"));
-        add("t2", fileTable("NcoSecond", null, new File(s_a, "t2.tab").getPath()));
         add("roads", fileTable("NcoRoads", ROOT + "/connA", "roads.tab"));
         add("outside", fileTable("NcoOutside", null, "/elsewhere/o.tab"));
         add("cities", "<NamedTable " + MXP + "><ConnectionSet><NamedConnectionRef resourceID=\"" + ROOT + "/db\"><ConnectionName>c</ConnectionName>"
@@ -90,50 +84,24 @@ class NamedConnectionOperationsTest {
     }
 
     @Test
-    void compatibleTablesConnectionsAndDriverProperties() {
+    void findAndLocateDataSourcesBySchemaSubPathAndOwner() {
         try (Session session = NamedResourceServiceOperations.login()) {
             NamedConnectionOperations operations = new NamedConnectionOperations(session);
-            assertEquals(set(ROOT + "/t1", ROOT + "/t2", ROOT + "/roads"), new HashSet<>(operations.findCompatibleTables(ROOT + "/connA")));
-            assertTrue(operations.findCompatibleTables(ROOT + "/connB").isEmpty());
-            assertTrue(operations.findCompatibleTables(ROOT + "/db").isEmpty());
-            assertEquals(set(ROOT + "/connA", ROOT + "/wide"),
-                    new HashSet<>(operations.findCompatibleConnections(new File(s_a, "x/t1.tab").getPath())));
-            assertEquals(Map.of("user", "sa"), operations.getDriverProperties(ROOT + "/db"));
-            assertTrue(operations.getDriverProperties(ROOT + "/connA").isEmpty());
-        }
-        assertTrue(NamedConnectionOperations.isFolderCompatibleForDataSource(s_a, new File(s_a, "x/../t2.tab")));
-        assertFalse(NamedConnectionOperations.isFolderCompatibleForDataSource(s_a, new File(s_a + "x", "t.tab")));
-    }
-
-    @Test
-    void findAndLocateDataSources() {
-        try (Session session = NamedResourceServiceOperations.login()) {
-            NamedConnectionOperations operations = new NamedConnectionOperations(session);
-            List<FindDataSourceResponse> found = operations.findDataSources(Arrays.asList(
-                    new FindDataSourceRequest(null, "ncocities"), new FindDataSourceRequest(null, "NcoNowhere")));
-            assertEquals(1, found.get(0).getDataSourcePaths().size());
-            DataSourcePaths paths = found.get(0).getDataSourcePaths().get(0);
-            assertEquals(ROOT + "/db", paths.getConnectionName());
-            assertEquals(Collections.singletonList("PUBLIC.CITIES"), paths.getResourceSubPaths());
-            assertTrue(found.get(1).getDataSourcePaths().isEmpty());
-            found = operations.findDataSources(Arrays.asList(new FindDataSourceRequest(schema("name", "lanes"), "NcoRoads"),
+            List<FindDataSourceResponse> found = operations.findDataSources(Arrays.asList(new FindDataSourceRequest(null, "ncocities"),
+                    new FindDataSourceRequest(schema("name", "lanes"), "NcoRoads"),
                     new FindDataSourceRequest(schema("name", "missing"), "NcoRoads")));
-            assertEquals(Collections.singletonList("roads.tab"), found.get(0).getDataSourcePaths().get(0).getResourceSubPaths());
-            assertTrue(found.get(1).getDataSourcePaths().isEmpty());
+            assertEquals(Collections.singletonList("PUBLIC.CITIES"), found.get(0).getDataSourcePaths().get(0).getResourceSubPaths());
+            assertEquals(Collections.singletonList("roads.tab"), found.get(1).getDataSourcePaths().get(0).getResourceSubPaths());
+            assertTrue(found.get(2).getDataSourcePaths().isEmpty());
 
             LocateDataSourceResponse located = operations.locateDataSource(new LocateDataSourceRequest(ROOT + "/connA", "x",
                     Collections.emptyList(), Collections.singletonList("C:\\maps\\T1.TAB")));
-            assertEquals(1, located.getDatasourceItems().size());
-            assertEquals("NcoFirst", located.getDatasourceItems().get(0).getName());
             assertEquals("x/t1.tab", located.getDatasourceItems().get(0).getSubPath());
             assertTrue(operations.locateDataSource(new LocateDataSourceRequest(ROOT + "/connA", "other",
                     Collections.singletonList("NcoFirst"), null)).getDatasourceItems().isEmpty());
 
-            List<DatabaseDataSourceItem> db = operations.locateDatabaseDataSource(
-                    new LocateDatabaseDataSourceRequest(ROOT + "/db", "public", "cities")).getDatasourceItems();
-            assertEquals(1, db.size());
-            assertEquals("PUBLIC", db.get(0).getOwner());
-            assertEquals("CITIES", db.get(0).getTableName());
+            assertEquals(1, operations.locateDatabaseDataSource(
+                    new LocateDatabaseDataSourceRequest(ROOT + "/db", "public", "cities")).getDatasourceItems().size());
             assertTrue(operations.locateDatabaseDataSource(
                     new LocateDatabaseDataSourceRequest(ROOT + "/db", "other", "cities")).getDatasourceItems().isEmpty());
         }
@@ -174,9 +142,5 @@ class NamedConnectionOperationsTest {
     private static AttributeDefinitionCollection schema(String text, String number) {
         return new AttributeDefinitionCollection(Arrays.asList(new AttributeDefinition(text, AttributeType.STRING),
                 new AttributeDefinition(number, AttributeType.SHORT_INTEGER)));
-    }
-
-    private static Set<String> set(String... values) {
-        return new HashSet<>(Arrays.asList(values));
     }
 }

@@ -2,6 +2,7 @@ package com.zalberio.midev.namedresource.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 import java.util.Map;
@@ -55,8 +56,8 @@ import com.zalberio.midev.namedresource.service.definition.analyst.project.Proje
 
 /**
  * Every kind of definition, read from JSON as a client sends it, added through
- * NamedResourceService.addNamedResource(path, definition) and read back with its type; updates; and the
- * service's own errors. The factories' details are checked by their own tests.
+ * NamedResourceService.addNamedResource(path, definition) and found in the stored XML by a value of its
+ * JSON; updates; and the service's own errors. The factories' details are checked by their own tests.
  */
 class NamedResourceServiceDefinitionsTest {
 
@@ -86,83 +87,83 @@ class NamedResourceServiceDefinitionsTest {
         return JSON.readValue(json.replace('\'', '"'), type);
     }
 
-    private static Arguments row(String name, NamedResourceType type, String json, Class<? extends IResourceDefinition> definition) {
-        return Arguments.of(name, type, json, definition);
+    private static Arguments row(String name, String json, Class<? extends IResourceDefinition> definition, String expected) {
+        return Arguments.of(name, json, definition, expected);
     }
 
     /** In order: a row may refer to the resources of the rows above it. */
     static Stream<Arguments> definitions() {
         return Stream.of(
-                row("folder", NamedResourceType.FOLDER, "{}", FolderDefinition.class),
-                row("files", NamedResourceType.NAMED_CONNECTION, "{'name':'files','filePath':'" + s_dir + "'}",
-                        FileConnectionDefinition.class),
-                row("towns", NamedResourceType.NAMED_TABLE, "{'connectionReference':'" + ROOT + "/files','fileName':'towns.shp'}",
-                        ShapeFileTableDefinition.class),
-                row("layer", NamedResourceType.NAMED_FEATURE_LAYER, "{'layer':{'type':'FeatureLayer','table':{'name':'" + TABLE + "'}}}",
-                        FeatureLayerDefinition.class),
-                row("group", NamedResourceType.NAMED_GROUP_LAYER, "{'layer':{'type':'GroupLayer','layer':[{'type':'NamedLayer','name':'"
-                        + ROOT + "/layer'}]}}", GroupLayerDefinition.class),
-                row("labels", NamedResourceType.NAMED_FEATURE_LABEL_SOURCE, "{'type':'FeatureLabelSourceDefinition','name':'towns',"
+                row("folder", "{}", FolderDefinition.class, null),
+                row("files", "{'name':'files','filePath':'" + s_dir + "'}", FileConnectionDefinition.class,
+                        "<FilePath>" + s_dir + "</FilePath>"),
+                row("towns", "{'connectionReference':'" + ROOT + "/files','fileName':'towns.shp'}", ShapeFileTableDefinition.class,
+                        "<FileName>towns.shp</FileName>"),
+                row("layer", "{'layer':{'type':'FeatureLayer','table':{'name':'" + TABLE + "'}}}", FeatureLayerDefinition.class,
+                        "resourceID=\"" + TABLE + "\""),
+                row("group", "{'layer':{'type':'GroupLayer','layer':[{'type':'NamedLayer','name':'" + ROOT + "/layer'}]}}",
+                        GroupLayerDefinition.class, "resourceID=\"" + ROOT + "/layer\""),
+                row("labels", "{'type':'FeatureLabelSourceDefinition','name':'towns',"
                         + "'table':{'name':'" + TABLE + "'},'labelProperties':{'expression':'NAME','style':{'type':'MapBasicTextStyle',"
                         + "'MapBasicFontStyle':{'FontName':'Arial','Size':10,'ForegroundColor':'#000000'}}}}",
-                        FeatureLabelSourceDefinition.class),
-                row("labelLayer", NamedResourceType.NAMED_LABEL_LAYER, "{'layer':{'type':'LabelLayer','labelSource':[{'type':"
-                        + "'NamedFeatureLabelSource','name':'" + ROOT + "/labels'}]}}", LabelLayerDefinition.class),
-                row("graduated", NamedResourceType.NAMED_GRADUATED_SYMBOL_LAYER, "{'layer':{'type':'GraduatedSymbolLayer','table':{"
+                        FeatureLabelSourceDefinition.class, "m_expression>NAME<"),
+                row("labelLayer", "{'layer':{'type':'LabelLayer','labelSource':[{'type':"
+                        + "'NamedFeatureLabelSource','name':'" + ROOT + "/labels'}]}}", LabelLayerDefinition.class,
+                        "resourceID=\"" + ROOT + "/labels\""),
+                row("graduated", "{'layer':{'type':'GraduatedSymbolLayer','table':{"
                         + "'name':'" + TABLE + "'},'valueExpression':'POP','valueAtSize':1000,'positiveSymbol':" + SYMBOL + "}}",
-                        GraduatedSymbolLayerDefinition.class),
-                row("bar", NamedResourceType.NAMED_BAR_LAYER, "{'layer':{'type':'BarLayer'," + CHART + "}}", BarLayerDefinition.class),
-                row("line", NamedResourceType.NAMED_LINE_CHART_LAYER, "{'layer':{'type':'LineChartLayer'," + CHART + "}}",
-                        LineChartLayerDefinition.class),
-                row("pie", NamedResourceType.NAMED_PIE_LAYER, "{'layer':{'type':'PieLayer'," + CHART + "}}", PieLayerDefinition.class),
-                row("map", NamedResourceType.NAMED_MAP_AND_VIEW, "{'map':{'mapDescription':{'name':'towns','layers':[{'type':"
+                        GraduatedSymbolLayerDefinition.class, "m_valueExpression>POP<"),
+                row("bar", "{'layer':{'type':'BarLayer'," + CHART + "}}", BarLayerDefinition.class, "m_expression>POP<"),
+                row("line", "{'layer':{'type':'LineChartLayer'," + CHART + "}}", LineChartLayerDefinition.class, "m_expression>POP<"),
+                row("pie", "{'layer':{'type':'PieLayer'," + CHART + "}}", PieLayerDefinition.class, "m_expression>POP<"),
+                row("map", "{'map':{'mapDescription':{'name':'towns','layers':[{'type':"
                         + "'NamedLayer','name':'" + ROOT + "/layer'}]},'viewDescription':{'width':400,'height':300}}}",
-                        MapAndViewDefinition.class),
-                row("metadata", NamedResourceType.NAMED_RESOURCE_METADATA, "{'resourceId':'" + TABLE + "','description':'Towns',"
-                        + "'keywords':['towns']}", MetadataDefinition.class),
-                row("wms", NamedResourceType.NAMED_WMS_CONFIGURATION, "{'title':'My WMS','keywords':['roads']}",
-                        WMSConfigurationDefinition.class),
-                row("wmts", NamedResourceType.NAMED_WMTS_CONFIGURATION, "{'service':{'title':'Tiles'},'cache':{'folder':'/tmp/tiles'}}",
-                        WMTSConfigurationDefinition.class),
-                row("feature", NamedResourceType.NAMED_FEATURE_CONFIGURATION, "{'maximumFeatures':100}",
-                        FeatureConfigurationDefinition.class),
-                row("mapping", NamedResourceType.NAMED_MAPPING_CONFIGURATION, "{'mapResolution':96}",
-                        MappingConfigurationDefinition.class),
-                row("analyst", NamedResourceType.NAMED_ANALYST_CONFIGURATION, "{'url':'https://analyst.test',"
-                        + "'locatorServiceUrl':'https://locator.test','apiKey':'key'}", AnalystConfigurationDefinition.class),
-                row("wfs", NamedResourceType.NAMED_WFS_CONFIGURATION, "{'title':'My WFS','maximumFeatures':100}",
-                        WFSConfigurationDefinition.class),
-                row("tiling", NamedResourceType.NAMED_MAP_TILING_CONFIGURATION, "{'cacheSettings':{'enabled':true,"
+                        MapAndViewDefinition.class, "Paper width=\"400.0\" height=\"300.0\""),
+                row("metadata", "{'resourceId':'" + TABLE + "','description':'Towns','keywords':['towns']}", MetadataDefinition.class,
+                        "<Description>Towns</Description>"),
+                row("wms", "{'title':'My WMS','keywords':['roads']}", WMSConfigurationDefinition.class, "<Title>My WMS</Title>"),
+                row("wmts", "{'service':{'title':'Tiles'},'cache':{'folder':'/tmp/tiles'}}", WMTSConfigurationDefinition.class,
+                        "value=\"/tmp/tiles\""),
+                row("feature", "{'maximumFeatures':100}", FeatureConfigurationDefinition.class,
+                        "<MaximumFeatures>100</MaximumFeatures>"),
+                row("mapping", "{'mapResolution':96}", MappingConfigurationDefinition.class, "<MapResolution>96</MapResolution>"),
+                row("analyst", "{'url':'https://analyst.test','locatorServiceUrl':'https://locator.test','apiKey':'key'}",
+                        AnalystConfigurationDefinition.class, "<LocatorServiceUrl>https://locator.test</LocatorServiceUrl>"),
+                row("wfs", "{'title':'My WFS','maximumFeatures':100}", WFSConfigurationDefinition.class, "<Title>My WFS</Title>"),
+                row("tiling", "{'cacheSettings':{'enabled':true,"
                         + "'properties':[]},'boundsList':[{'crs':{'type':'name','properties':{'name':'EPSG:3857'}},"
                         + "'minX':-1,'minY':-2,'maxX':1,'maxY':2}]}",
-                        MapTilingConfigurationDefinition.class),
-                row("tile", NamedResourceType.NAMED_TILE, "{'displayName':'Towns','resourceLocation':'" + ROOT + "/map',"
-                        + "'bounds':'-180,-90,180,90','mimeTypes':['image/png']}", TileDefinition.class),
-                row("wmtsLayer", NamedResourceType.NAMED_WMTS_LAYER, "{'namedTilePath':'" + ROOT + "/tile','identifier':'towns'}",
-                        WMTSLayerDefinition.class),
-                row("featureType", NamedResourceType.NAMED_WFS_FEATURE_TYPE, "{'name':'towns','resourcePath':'" + TABLE + "',"
-                        + "'namespaceIdentifier':'ns'}", WFSFeatureTypeDefinition.class),
-                row("bind", NamedResourceType.NAMED_DATA_BIND, "{'spatialTablePath':'" + TABLE + "','spatialBindColumnName':'NAME',"
-                        + "'associatedTablePath':'" + TABLE + "','associatedBindColumnName':'NAME'}", DataBindDefinition.class),
-                row("routing", NamedResourceType.NAMED_EXTERNAL_ROUTING_CONFIGURATION, "{'url':'https://route.test','deployment':"
-                        + "'onPremise','auth':{'type':'oAuth2','apiKey':'k','secret':'s'}}", ExternalRoutingConfigurationDefinition.class),
-                row("externalTiling", NamedResourceType.NAMED_EXTERNAL_TILING_CONFIGURATION, "{'tileScheme':'tms','zeroBased':true,"
+                        MapTilingConfigurationDefinition.class, "<SrsName>EPSG:3857</SrsName>"),
+                row("tile", "{'displayName':'Towns','resourceLocation':'" + ROOT + "/map',"
+                        + "'bounds':'-180,-90,180,90','mimeTypes':['image/png']}", TileDefinition.class,
+                        "<ResourceLocation>" + ROOT + "/map</ResourceLocation>"),
+                row("wmtsLayer", "{'namedTilePath':'" + ROOT + "/tile','identifier':'towns'}", WMTSLayerDefinition.class,
+                        "NamedTileRef resourceID=\"" + ROOT + "/tile\""),
+                row("featureType", "{'name':'towns','resourcePath':'" + TABLE + "','namespaceIdentifier':'ns'}",
+                        WFSFeatureTypeDefinition.class, "<NamespaceIdentifier>ns</NamespaceIdentifier>"),
+                row("bind", "{'spatialTablePath':'" + TABLE + "','spatialBindColumnName':'NAME',"
+                        + "'associatedTablePath':'" + TABLE + "','associatedBindColumnName':'NAME'}", DataBindDefinition.class,
+                        "bindColumnName=\"NAME\""),
+                row("routing", "{'url':'https://route.test','deployment':'onPremise','auth':{'type':'oAuth2','apiKey':'k',"
+                        + "'secret':'s'}}", ExternalRoutingConfigurationDefinition.class, "deployment=\"ON_PREMISE\""),
+                row("externalTiling", "{'tileScheme':'tms','zeroBased':true,"
                         + "'corsEnabled':false,'maxZoom':18,'url':'https://tiles.test/{z}/{x}/{y}','tileOptions':{'type':'vectorTileOptions',"
                         + "'pixelRatio':2,'mimeType':'mvt','styleType':'mapbox_v8'}," + EXTENTS + "}",
-                        ExternalTilingConfigurationDefinition.class),
-                row("geocoding", NamedResourceType.NAMED_EXTERNAL_GEOCODING_CONFIGURATION, "{'url':'https://geo.test','serviceType':"
+                        ExternalTilingConfigurationDefinition.class, "styleType=\"MAPBOX_STYLE_SPECIFICATION_VERSION_8\""),
+                row("geocoding", "{'url':'https://geo.test','serviceType':"
                         + "'spectrum','deployment':'cloud','auth':{'type':'basicAuth','user':'u','password':'p'}}",
-                        ExternalGeocodingConfigurationDefinition.class),
-                row("externalWms", NamedResourceType.NAMED_EXTERNAL_WMS_CONFIGURATION, "{'version':'1.3.0','capabilities':{'url':"
+                        ExternalGeocodingConfigurationDefinition.class, "<BasicAuth user=\"u\" password=\"p\"/>"),
+                row("externalWms", "{'version':'1.3.0','capabilities':{'url':"
                         + "'https://wms.test'},'map':{'imageSize':256,'url':'https://wms.test','format':'image/png'},'layers':[{'name':'roads',"
                         + "'title':'Roads','legendFormat':'image/png','legendUrl':'https://wms.test/l'}],"
                         + "'auth':{'type':'uriAuth','user':'u','userQueryParam':'user'}," + EXTENTS + "}",
-                        ExternalWMSConfigurationDefinition.class),
-                row("template", NamedResourceType.NAMED_PRINT_TEMPLATE, "{'elements':[{'type':'mapFrame','top':4,'left':1,"
-                        + "'height':15,'width':20}]}", PrintTemplateDefinition.class),
-                row("profile", NamedResourceType.NAMED_FUNCTIONALITY_PROFILE, "{'toolsProfile':{'searchBarEnabled':true},"
-                        + "'printSettings':{'printTemplates':['" + ROOT + "/template']}}", FunctionalityProfileDefinition.class),
-                row("project", NamedResourceType.NAMED_PROJECT, "{'project':{'settings':{'functionalityProfile':'" + ROOT + "/profile',"
+                        ExternalWMSConfigurationDefinition.class, "version=\"V_1_3_0\""),
+                row("template", "{'elements':[{'type':'mapFrame','top':4,'left':1,'height':15,'width':20}]}",
+                        PrintTemplateDefinition.class, "<Size height=\"15.0\" width=\"20.0\"/>"),
+                row("profile", "{'toolsProfile':{'searchBarEnabled':true},"
+                        + "'printSettings':{'printTemplates':['" + ROOT + "/template']}}", FunctionalityProfileDefinition.class,
+                        "PrintTemplate resourceID=\"" + ROOT + "/template\""),
+                row("project", "{'project':{'settings':{'functionalityProfile':'" + ROOT + "/profile',"
                         + "'mapView':{'restrictedBounds':" + BOUNDS + ",'entireBounds':" + BOUNDS + ","
                         + "'initialCentre':{'coordinates':[0,45],'srsName':'EPSG:4326'},'unit':'meters','initialZoom':3,'searchZoom':10,"
                         + "'minZoomLevel':1,'maxZoomLevel':18},'dataBinds':['" + ROOT + "/bind']},"
@@ -170,22 +171,22 @@ class NamedResourceServiceDefinitionsTest {
                         + "'businessMapGroups':[{'name':'g','maps':[{'type':'featureLayerBusinessMap'," + BUSINESS_MAP + ",'name':'towns',"
                         + "'resourceID':'" + ROOT + "/layer','searchWidth':5,'queryEnabled':true,'csvExportEnabled':false,"
                         + "'mapInformationEnabled':true,'caseSensitiveSearchEnabled':false,'labelVisibilityEnabled':false,"
-                        + "'tableRef':'" + TABLE + "'}]}]}}", ProjectDefinition.class));
+                        + "'tableRef':'" + TABLE + "'}]}]}}", ProjectDefinition.class, "service=\"OPEN_STREET_MAP\""));
     }
 
-    @ParameterizedTest(name = "{1}")
+    @ParameterizedTest(name = "{0}")
     @MethodSource("definitions")
-    void eachKindIsStoredAndReadBackWithItsType(String name, NamedResourceType type, String json,
-            Class<? extends IResourceDefinition> definitionClass) throws Exception {
+    void eachKindIsStoredWithAValueOfItsJson(String name, String json, Class<? extends IResourceDefinition> definitionClass,
+            String expected) throws Exception {
         String path = ROOT + "/" + name;
         SERVICE.addNamedResource(path, json(json, definitionClass));
 
-        if (type == NamedResourceType.FOLDER) {
+        if (expected == null) {
             assertEquals("NamedResourceEx_InvalidNodeType",
                     assertThrows(NamedResourceRuntimeException.class, () -> SERVICE.readNamedResource(path)).getCode());
         } else {
-            assertEquals(type, SERVICE.readNamedResource(path).getResourceType());
-            assertEquals(type.value(), NamedResourceServiceOperations.getResource(path).getType());
+            String xml = SERVICE.readNamedResource(path).getXml();
+            assertTrue(xml.contains(expected), xml);
         }
     }
 

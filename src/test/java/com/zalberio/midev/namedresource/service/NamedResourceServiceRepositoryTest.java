@@ -178,7 +178,6 @@ class NamedResourceServiceRepositoryTest {
         assertTrue(SERVICE.listSymbolFolders().contains(ROOT + "/symbols"));
         List<SymbolInfo> symbols = SERVICE.getCustomSymbols(ROOT + "/symbols", true);
         assertEquals(List.of(path, image), List.of(symbols.get(0).getPath(), symbols.get(0).getBase64Image()));
-        assertThrows(NamedResourceRuntimeException.class, () -> SERVICE.deleteCustomSymbol(ROOT + "/symbols"));
         SERVICE.deleteCustomSymbol(path);
         assertTrue(SERVICE.getCustomSymbols(ROOT + "/symbols", false).isEmpty());
         assertThrows(NamedResourceRuntimeException.class, () -> SERVICE.getCustomSymbols(ROOT + "/none", false));

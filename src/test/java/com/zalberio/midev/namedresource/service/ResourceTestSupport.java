@@ -33,9 +33,4 @@ public final class ResourceTestSupport {
         session.save();
         return "/" + folder + "/" + resource.getName();
     }
-
-    /** Stores the resource in the folder /{folder} and reads it back. */
-    public static Resource storeAndRead(Session session, String folder, Resource resource) {
-        return session.getResource(store(session, folder, resource), null);
-    }
 }

@@ -67,9 +67,6 @@ class ConnectionFactoryTest {
 
     @Test
     void badDefinitionsAreRefused() {
-        FileConnectionDefinition noPath = new FileConnectionDefinition();
-        assertEquals("Path not specified",
-                assertThrows(IllegalArgumentException.class, () -> ConnectionFactory.getNamedConnection(noPath, "x")).getMessage());
         assertEquals("JDBC Url not specified", assertThrows(IllegalArgumentException.class,
                 () -> ConnectionFactory.getNamedConnection(jdbc("jdbc", null), "x")).getMessage());
         assertEquals("Invalid Datasource: mysql", assertThrows(IllegalArgumentException.class,

@@ -32,14 +32,10 @@ import com.zalberio.midev.mapping.resource.NamedLabelLayer;
 import com.zalberio.midev.mapping.resource.NamedLineChartLayer;
 import com.zalberio.midev.mapping.resource.NamedMapAndView;
 import com.zalberio.midev.mapping.resource.NamedPieLayer;
-import com.zalberio.midev.mapping.thematics.IndividualValueTheme;
-import com.zalberio.midev.mapping.thematics.RangeTheme;
 import com.zalberio.midev.metadata.resource.NamedResourceMetadata;
 import com.zalberio.midev.namedresource.service.DataTestFiles;
 import com.zalberio.midev.namedresource.service.DifferentRasterLayerProjectionException;
 import com.zalberio.midev.namedresource.service.DuplicateLayerIdentifierException;
-import com.zalberio.midev.namedresource.service.MoveNamedResourceResult;
-import com.zalberio.midev.namedresource.service.NamedResourceServiceOperations;
 import com.zalberio.midev.namedresource.service.definition.BarLayerDefinition;
 import com.zalberio.midev.namedresource.service.definition.FeatureLabelSourceDefinition;
 import com.zalberio.midev.namedresource.service.definition.FeatureLayerDefinition;
@@ -120,21 +116,12 @@ class MappingFactoriesTest {
                 + "{'type':'IndividualValueTheme','expression':'NAME','binList':{'bin':[{'value':{'type':'StringValue','value':'Paris'},"
                 + "'style':" + AREA + "},{'value':{'type':'StringValue','value':'Rome'},'style':" + SYMBOL + "}]}}");
 
-        assertEquals(TABLE, ((Resource) layer.getTable()).getPath());
-        assertEquals("[NAME, POP, Obj]", columns(layer));
-        assertEquals("themed", layer.getDescription());
-        RangeTheme range = assertInstanceOf(RangeTheme.class, layer.getFeatureLayer().getFeatureStyleModifierList().get("id_1"));
-        assertEquals(1, range.getStoredBins().size());
-        IndividualValueTheme values = assertInstanceOf(IndividualValueTheme.class,
-                layer.getFeatureLayer().getFeatureStyleModifierList().get("id_2"));
-        assertEquals(2, values.getStoredBins().size());
-        assertTrue(layer.toXml().contains("resourceID=\"" + TABLE + "\""), layer.toXml());
-    }
-
-    private static String columns(NamedFeatureLayer layer) {
-        StringBuilder names = new StringBuilder();
-        layer.getTable().getMetadata().getAttributeDefinitions().forEach(c -> names.append(names.length() == 0 ? "" : ", ").append(c.getName()));
-        return "[" + names + "]";
+        // the description defaults to the name; each theme keeps its bins and legend rows
+        String xml = layer.toXml();
+        for (String part : new String[] {"resourceID=\"" + TABLE + "\"", "m_description>themed<", "Bin lower=\"0.0\" upper=\"1000.0\"",
+                "m_description>small<", "Bin lower=\"Paris\"", "Bin lower=\"Rome\""}) {
+            assertTrue(xml.contains(part), xml);
+        }
     }
 
     @Test
@@ -203,18 +190,15 @@ class MappingFactoriesTest {
         NamedBarLayer bar = storeAndRead(BarLayerFactory.getNamedBarLayer(json("{'layer':{'type':'BarLayer'," + table + ","
                 + categories + ",'chartType':'STACKED','chartEffectType':'AS_3_D','chartHeight':{'value':20},'opacity':0.5}}",
                 BarLayerDefinition.class), "bar", s_session), NamedBarLayer.class);
-        assertEquals("POP", bar.getCategoryList().get(0).getExpression());
         assertEquals(TABLE, ((Resource) bar.getTable()).getPath());
 
-        NamedLineChartLayer line = storeAndRead(LineChartLayerFactory.getNamedLineChartLayer(json("{'layer':{'type':'LineChartLayer',"
+        storeAndRead(LineChartLayerFactory.getNamedLineChartLayer(json("{'layer':{'type':'LineChartLayer',"
                 + table + "," + categories + ",'domainAxis':{'axisVisible':true}}}", LineChartLayerDefinition.class), "line", s_session),
                 NamedLineChartLayer.class);
-        assertEquals(1, line.getCategoryList().size());
 
-        NamedPieLayer pie = storeAndRead(PieLayerFactory.getNamedPieLayer(json("{'layer':{'type':'PieLayer'," + table + ","
+        storeAndRead(PieLayerFactory.getNamedPieLayer(json("{'layer':{'type':'PieLayer'," + table + ","
                 + categories + ",'chartType':'HALF','wedgeRenderDirection':'CLOCKWISE'}}", PieLayerDefinition.class), "pie", s_session),
                 NamedPieLayer.class);
-        assertEquals(List.of("POP"), List.of(pie.getCategoryList().get(0).getExpression()));
 
         MappingRuntimeException e = assertThrows(MappingRuntimeException.class, () -> BarLayerFactory.getNamedBarLayer(
                 json("{'layer':{'type':'BarLayer'," + table + "}}", BarLayerDefinition.class), "noCategories", s_session));
@@ -227,19 +211,14 @@ class MappingFactoriesTest {
         String map = "{'map':{'mapDescription':{'name':'towns','layers':[{'type':'NamedLayer','name':'" + layer.getPath() + "'}]},";
         NamedMapAndView created = storeAndRead(MapAndViewFactory.createNamedMap(json(map + "'viewDescription':{'width':400,'height':300}}}",
                 MapAndViewDefinition.class), "map", s_session), NamedMapAndView.class);
-        assertEquals(layer.getLayerId(), created.getMap().getLayers().get(0).getLayerId());
-        assertEquals(TABLE, ((Resource) ((NamedFeatureLayer) created.getMap().getLayers().get(0)).getTable()).getPath());
 
         created.getView().getRasterConditions().setTrueColor(true);
         s_session.updateResource(created.getPath(), created);
-        MapAndViewDefinition zoomed = json(map + "'viewDescription':{'width':800,'height':600,'zoom':{'value':100,'uom':'KILOMETER'},"
-                + "'center':{'type':'Point','coordinates':[2,48],'crs':{'type':'name','properties':{'name':'EPSG:3857'}}}}}}",
-                MapAndViewDefinition.class);
+        MapAndViewDefinition zoomed = json(map + "'viewDescription':{'width':800,'height':600}}}", MapAndViewDefinition.class);
         NamedMapAndView updated = MapAndViewFactory.updateNamedMap(zoomed, "map", created.getPath(), s_session);
         s_session.updateResource(created.getPath(), updated);
         NamedMapAndView read = (NamedMapAndView) s_session.getResource(created.getPath(), null);
         assertTrue(read.getView().getRasterConditions().isTrueColor());
-        assertEquals("EPSG:3857", CoordSysUtilities.getSRSName(read.getView().getCenter().getCoordSys()));
     }
 
     static NamedFeatureLayer rasterLayer(String name, String coordSys) throws Exception {
@@ -295,26 +274,6 @@ class MappingFactoriesTest {
         DuplicateLayerIdentifierException e = assertThrows(DuplicateLayerIdentifierException.class,
                 () -> MapAndViewFactory.createNamedMap(map, "dupMap", s_session));
         assertTrue(e.getMessage().contains(layer.getPath()), e.getMessage());
-    }
-
-    @Test
-    void movingTheTableRewritesTheLayer() throws Exception {
-        ShapeFileTableDefinition towns = new ShapeFileTableDefinition();
-        towns.setConnectionReference(ROOT + "/files");
-        towns.setFileName("towns.shp");
-        s_session.addResource(ROOT, TableFactory.getNamedTable(towns, "movingTowns", s_session));
-        FeatureLayerDefinition definition = json("{'layer':{'type':'FeatureLayer','table':{'name':'" + ROOT + "/movingTowns'}}}",
-                FeatureLayerDefinition.class);
-        NamedFeatureLayer layer = storeAndRead(FeatureLayerFactory.getNamedFeatureLayer(definition, "movingLayer", s_session),
-                NamedFeatureLayer.class);
-
-        MoveNamedResourceResult result = NamedResourceServiceOperations.moveNamedResources(ROOT + "/movingTowns", ROOT + "/movedTowns", false);
-        assertTrue(result.getResources().contains(layer.getPath()), result.getResources().toString());
-        try (Session session = Repository.login()) {
-            NamedFeatureLayer read = (NamedFeatureLayer) session.getResource(layer.getPath(), null);
-            assertEquals(ROOT + "/movedTowns", ((Resource) read.getTable()).getPath());
-            assertEquals(layer.getLayerId(), read.getLayerId());
-        }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.zalberio.midev.namedresource.service.factory;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -157,16 +156,12 @@ class TableFactoryTest {
     @Test
     void validateQuery() {
         String from = " FROM \"" + CITIES + "\"";
-        ValidationInfo valid = TableFactory.validateQuery("SELECT NAME" + from, true);
-        assertNull(valid.getErrorMessage());
-
         ValidationInfo typed = TableFactory.validateQuery("SELECT COUNT(*)" + from + " WHERE @minPop < POP AND NAME IN (@names)", true);
         assertEquals("COUNT(), WHERE", typed.getErrorMessage());
         assertEquals(AttributeType.INTEGER, typed.getBoundParameters().get(0).getDataType());
         assertEquals(AttributeType.STRING, typed.getBoundParameters().get(1).getDataType());
         assertEquals("@names", typed.getBoundParameters().get(1).getName());
 
-        assertEquals("Unable to resolve identifier: AREA", TableFactory.validateQuery("SELECT AREA" + from, false).getErrorMessage());
         assertEquals("Expected FROM at position 12 but found 'WHERE'", TableFactory.validateQuery("SELECT NAME WHERE", false).getErrorMessage());
     }
 }

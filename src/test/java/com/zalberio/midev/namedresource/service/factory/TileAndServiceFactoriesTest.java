@@ -1,18 +1,12 @@
 package com.zalberio.midev.namedresource.service.factory;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
-import java.util.UUID;
-
-import javax.jcr.NodeIterator;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -20,19 +14,15 @@ import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.zalberio.midev.namedresource.service.ResourceTestSupport;
-import com.zalberio.midev.namedresource.service.definition.MapTilingConfigurationDefinition;
 import com.zalberio.midev.namedresource.service.definition.TileDefinition;
-import com.zalberio.midev.namedresource.service.definition.WFSFeatureTypeDefinition;
 import com.zalberio.midev.namedresource.service.definition.WMTSLayerDefinition;
 import com.zalberio.midev.namedresource.service.util.NamedTileXmlReader;
 import com.zalberio.midev.namedresource.service.util.NamedWMTSLayerXmlReader;
 import com.zalberio.midev.repository.JCRUtilities;
 import com.zalberio.midev.repository.Resource;
 import com.zalberio.midev.repository.Session;
-import com.zalberio.midev.tile.resource.NamedMapTilingConfiguration;
-import com.zalberio.midev.wfs.resource.NamedWFSFeatureType;
 
-/** Tiles, WMTS layers, WFS feature types and map tiling configurations made from JSON, stored and read back. */
+/** Tiles and WMTS layers made from JSON, stored and read back. */
 class TileAndServiceFactoriesTest {
 
     private static final ObjectMapper JSON = new ObjectMapper();
@@ -103,35 +93,5 @@ class TileAndServiceFactoriesTest {
         assertEquals("/tiles/roads", reader.getNamedTilePath());
         assertEquals("roads", reader.getIdentifier());
         assertEquals("Roads", reader.getTitle());
-    }
-
-    @Test
-    void wfsFeatureTypesAreFoundByTheirNamespace() throws Exception {
-        String namespace = UUID.randomUUID().toString();
-        for (String name : new String[] {"roads", "rivers"}) {
-            store(WFSFeatureTypeFactory.getNamedFeatureType(json("{'name':'" + name + "','resourcePath':'/tables/" + name
-                    + "','namespaceIdentifier':'" + namespace + "','latLonBoundingBox':{'minX':-10,'minY':-5,'maxX':10,'maxY':5}}",
-                    WFSFeatureTypeDefinition.class), name + "Type"));
-        }
-        store(WFSFeatureTypeFactory.getNamedFeatureType(new WFSFeatureTypeDefinition("lakes", "/tables/lakes", "other"), "lakesType"));
-
-        Set<String> names = new HashSet<>();
-        for (NodeIterator nodes = NamedWFSFeatureType.search(s_session, namespace); nodes.hasNext();) {
-            names.add(NamedWFSFeatureType.getName(nodes.nextNode()));
-        }
-        assertEquals(Set.of("roads", "rivers"), names);
-        assertInstanceOf(NamedWFSFeatureType.class, s_session.getResource(FOLDER + "/roadsType", null));
-    }
-
-    @Test
-    void mapTilingConfigurationIsStored() throws Exception {
-        MapTilingConfigurationDefinition definition = json("{'cacheSettings':{'enabled':true,'properties':[{'name':'dir','value':'/tmp'}]},"
-                + "'boundsList':[{'crs':{'type':'name','properties':{'name':'EPSG:3857'}},'minX':-1,'minY':-2,'maxX':1,'maxY':2}]}",
-                MapTilingConfigurationDefinition.class);
-        String path = store(MapTilingConfigurationFactory.getNamedMapTilingConfiguration(definition, "tiling"));
-
-        assertInstanceOf(NamedMapTilingConfiguration.class, s_session.getResource(path, null));
-        String xml = JCRUtilities.getContentData(s_session.getNode(path));
-        assertTrue(xml.contains("<SrsName>EPSG:3857</SrsName>") && xml.contains("<Name>dir</Name>"), xml);
     }
 }

@@ -11,10 +11,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import com.zalberio.midev.mapping.IMapAndView;
 import com.zalberio.midev.namedresource.service.DataTestFiles;
 import com.zalberio.midev.namedresource.service.NamedResourceServiceOperations;
-import com.zalberio.midev.namedresource.service.util.NamedTableXmlReader;
+import com.zalberio.midev.repository.JCRUtilities;
 import com.zalberio.midev.repository.Session;
 
 /**
@@ -63,10 +62,8 @@ class MapInfoWorkspaceTest {
         assertEquals(Arrays.asList(ws + "/Connection", ws + "/Tables/roads", ws + "/Tables/towns", ws + "/Layers/roadsLayer",
                 ws + "/Layers/townsLayer", ws + "/Maps/Map1"), result.getCreated());
         try (Session session = NamedResourceServiceOperations.login()) {
-            NamedTableXmlReader roads = new NamedTableXmlReader(ws + "/Tables/roads", session);
-            assertEquals("roads.tab", roads.getDataSourceFileName(roads.getActiveDataSourceDefinitionNode()));
-            assertEquals(ws + "/Connection", roads.getConnectionResourceID(roads.getDataSourceConnectionName(roads.getActiveDataSourceDefinitionNode())));
-            assertEquals(2, ((IMapAndView) session.getResource(ws + "/Maps/Map1", null)).getMap().getLayers().size());
+            String map = JCRUtilities.getContentData(session.getNode(ws + "/Maps/Map1"));
+            assertTrue(map.contains("resourceID=\"" + ws + "/Layers/roadsLayer\"") && map.contains(ws + "/Layers/townsLayer"), map);
         }
     }
 

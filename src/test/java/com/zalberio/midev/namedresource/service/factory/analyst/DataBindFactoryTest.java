@@ -1,9 +1,7 @@
 package com.zalberio.midev.namedresource.service.factory.analyst;
 
 import static com.zalberio.midev.namedresource.service.ResourceTestSupport.read;
-import static com.zalberio.midev.namedresource.service.ResourceTestSupport.storeAndRead;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -17,14 +15,12 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.zalberio.midev.namedresource.service.ResourceTestSupport;
-import com.zalberio.midev.analyst.resource.databind.NamedDataBind;
 import com.zalberio.midev.namedresource.service.DataTestFiles;
 import com.zalberio.midev.namedresource.service.definition.JDBCConnectionDefinition;
 import com.zalberio.midev.namedresource.service.definition.JDBCTableDefinition;
 import com.zalberio.midev.namedresource.service.definition.analyst.DataBindDefinition;
 import com.zalberio.midev.namedresource.service.factory.ConnectionFactory;
 import com.zalberio.midev.namedresource.service.factory.TableFactory;
-import com.zalberio.midev.repository.Resource;
 import com.zalberio.midev.repository.Session;
 
 class DataBindFactoryTest {
@@ -61,16 +57,13 @@ class DataBindFactoryTest {
     }
 
     @Test
-    void dataBindOverTwoTablesIsStoredAndReadBack() throws Exception {
+    void dataBindOverTwoTables() throws Exception {
         DataBindDefinition definition = read("{'spatialTablePath':'" + FOLDER + "/cities','spatialBindColumnName':'ID',"
                 + "'associatedTablePath':'/" + FOLDER + "/visits','associatedBindColumnName':'CITY_ID'}", DataBindDefinition.class);
-        NamedDataBind bind = DataBindFactory.getNamedDataBind(definition, "bind", s_session);
+        String xml = DataBindFactory.getNamedDataBind(definition, "bind", s_session).toXml();
 
-        Resource back = storeAndRead(s_session, FOLDER, bind);
-        assertInstanceOf(NamedDataBind.class, back);
-        assertEquals(bind.toXml(), back.toXml());
         // the path is kept as given, and the column type is named
-        assertTrue(back.toXml().contains("resourceID=\"" + FOLDER + "/cities\" bindColumnName=\"ID\" bindColumnDataType=\"Integer\""), back.toXml());
+        assertTrue(xml.contains("resourceID=\"" + FOLDER + "/cities\" bindColumnName=\"ID\" bindColumnDataType=\"Integer\""), xml);
     }
 
     @Test

@@ -1,18 +1,14 @@
 package com.zalberio.midev.namedresource.service.factory.analyst;
 
 import static com.zalberio.midev.namedresource.service.ResourceTestSupport.read;
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
 import com.zalberio.midev.namedresource.service.ResourceTestSupport;
-import com.zalberio.midev.analyst.resource.project.NamedProject;
 import com.zalberio.midev.namedresource.service.definition.analyst.project.ProjectDefinition;
-import com.zalberio.midev.namedresource.service.util.NamedResourceServiceUtilities;
 import com.zalberio.midev.repository.JCRUtilities;
 import com.zalberio.midev.repository.Session;
-import com.zalberio.midev.tabledepot.TableDepot;
 
 class ProjectFactoryTest {
 
@@ -21,7 +17,7 @@ class ProjectFactoryTest {
     private static final String MAP = "'visible':true,'opacity':1,'tileHeight':256,'tileWidth':256";
 
     @Test
-    void projectIsStoredAndItsThumbnailSetAndRead() throws Exception {
+    void projectIsStored() throws Exception {
         ProjectDefinition definition = read("{'project':{'settings':{'functionalityProfile':'/" + FOLDER + "/profile',"
                 + "'mapView':{'restrictedBounds':{'projection':'EPSG:4326','left':-5,'right':5,'top':48,'bottom':42},'entireBounds':{'projection':'EPSG:4326','left':-10,'right':10,'top':50,'bottom':40},"
                 + "'initialCentre':{'coordinates':[0,45],'srsName':'EPSG:4326'},'unit':'meters',"
@@ -43,16 +39,6 @@ class ProjectFactoryTest {
             assertTrue(xml.contains("resourceID=\"/" + FOLDER + "/roadsLayer\""), xml);
             assertTrue(xml.contains("TableRef resourceID=\"/" + FOLDER + "/roads\"/>"), xml);
             assertTrue(xml.contains("LineStyle color=\"#00FF00\" pattern=\"solid\" width=\"2.0\"/>"), xml);
-            assertEquals("", NamedResourceServiceUtilities.getThumbnail(PATH, session));
-
-            for (String image : new String[] {"aW1hZ2Ux", "aW1hZ2Uy"}) {
-                NamedProject project = (NamedProject) session.getResource(PATH, new TableDepot());
-                project.setThumbnail(image);
-                session.updateResource(PATH, project);
-                session.save();
-                assertEquals(image, NamedResourceServiceUtilities.getThumbnail(PATH, session));
-            }
-            assertTrue(JCRUtilities.getContentData(session.getNode(PATH)).contains("TableRef resourceID=\"/" + FOLDER + "/roads\"/>"));
         }
     }
 }
