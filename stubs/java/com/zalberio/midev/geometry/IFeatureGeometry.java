@@ -5,7 +5,4 @@ package com.zalberio.midev.geometry;
  * A geometry that can be the value of a feature attribute.
  */
 public interface IFeatureGeometry {
-
-    /** @return the spatial info of the geometry */
-    SpatialInfo getSpatialInfo();
 }

@@ -85,11 +85,6 @@ public abstract class AbstractLayer implements ILayer {
         m_description = description;
     }
 
-    @Override
-    public String getDescription() {
-        return m_description;
-    }
-
     /**
      * Loads the resources this layer refers to, once it has been read from storage.
      *

@@ -2,13 +2,10 @@
 package com.zalberio.midev.mapping;
 
 import com.zalberio.midev.coordsys.CoordSys;
-import com.zalberio.midev.data.ITable;
 import com.zalberio.midev.geometry.Envelope;
 
 /** A layer that draws the features of a table. */
 public interface IFeatureLayer extends ILayer {
-
-    ITable getTable();
 
     /** @return the extent of the table's default geometry column */
     Envelope getBounds();

@@ -18,6 +18,4 @@ public interface ILayer extends Serializable {
     boolean isRenderable();
 
     void setDescription(String description);
-
-    String getDescription();
 }

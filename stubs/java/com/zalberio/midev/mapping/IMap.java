@@ -10,6 +10,4 @@ public interface IMap extends Serializable {
     ILayerList getLayers();
 
     void setName(String name);
-
-    String getName();
 }

@@ -8,7 +8,5 @@ import com.zalberio.midev.feature.MapView;
 /** A map with the view it is shown in. */
 public interface IMapAndView extends Serializable {
 
-    IMap getMap();
-
     MapView getView();
 }

@@ -36,11 +36,6 @@ public class Map implements IMap {
         m_name = name;
     }
 
-    @Override
-    public String getName() {
-        return m_name;
-    }
-
     /**
      * Loads the layers after a read.
      *

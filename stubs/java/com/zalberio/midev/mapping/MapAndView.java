@@ -23,7 +23,6 @@ public class MapAndView implements IMapAndView {
         m_view = view;
     }
 
-    @Override
     public IMap getMap() {
         return m_map;
     }

@@ -6,6 +6,4 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 /** The point style. */
 @XmlJavaTypeAdapter(AnyTypeAdapter.class)
 public interface IPointStyle extends IStyle {
-
-    ISymbol getSymbol();
 }

@@ -14,9 +14,4 @@ public class PointStyle implements IPointStyle {
     public PointStyle(ISymbol symbol) {
         m_symbol = symbol;
     }
-
-    @Override
-    public ISymbol getSymbol() {
-        return m_symbol;
-    }
 }

@@ -12,10 +12,6 @@ public class MapInfoRuntimeException extends AbstractMapInfoRuntimeException {
         super(code, null, args);
     }
 
-    public MapInfoRuntimeException(String code, Throwable cause) {
-        super(code, cause);
-    }
-
     @Override
     protected String getMessagePattern(String code) {
         return "ComEx_InvalidEnumValue".equals(code) ? "Invalid enumeration value: {0}" : null;

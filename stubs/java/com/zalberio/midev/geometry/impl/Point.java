@@ -30,11 +30,6 @@ public class Point implements IPoint {
     }
 
     @Override
-    public SpatialInfo getSpatialInfo() {
-        return m_spatialInfo;
-    }
-
-    @Override
     public CoordSys getCoordSys() {
         return m_spatialInfo == null ? null : m_spatialInfo.getCoordSys();
     }

@@ -4,7 +4,6 @@ package com.zalberio.midev.mapping.resource;
 import javax.xml.bind.annotation.XmlRootElement;
 
 import com.zalberio.midev.coordsys.CoordSys;
-import com.zalberio.midev.data.ITable;
 import com.zalberio.midev.geometry.Envelope;
 import com.zalberio.midev.mapping.FeatureLayer;
 import com.zalberio.midev.mapping.IFeatureLayer;
@@ -20,16 +19,6 @@ public class NamedFeatureLayer extends NamedLayerResource<FeatureLayer> implemen
 
     public NamedFeatureLayer(FeatureLayer layer, String name) {
         super(layer, name);
-    }
-
-    /** @return the wrapped layer */
-    public FeatureLayer getFeatureLayer() {
-        return layer();
-    }
-
-    @Override
-    public ITable getTable() {
-        return layer().getTable();
     }
 
     @Override

@@ -80,11 +80,6 @@ public abstract class NamedLayerResource<L extends AbstractLayer> extends Resour
     }
 
     @Override
-    public String getDescription() {
-        return m_layer.getDescription();
-    }
-
-    @Override
     protected void afterLoad(Session session, TableDepot depot) {
         m_layer.link(session, depot);
     }

@@ -7,7 +7,6 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 
 import com.zalberio.midev.feature.MapView;
 import com.zalberio.midev.mapping.AbstractLayer;
-import com.zalberio.midev.mapping.IMap;
 import com.zalberio.midev.mapping.IMapAndView;
 import com.zalberio.midev.mapping.Map;
 import com.zalberio.midev.mapping.MapAndView;
@@ -34,17 +33,12 @@ public class NamedMapAndView extends Resource implements IMapAndView {
     }
 
     @Override
-    public IMap getMap() {
-        return m_mapAndView.getMap();
-    }
-
-    @Override
     public MapView getView() {
         return m_mapAndView.getView();
     }
 
     @Override
     protected void afterLoad(Session session, TableDepot depot) {
-        ((Map) getMap()).link(session, depot);
+        ((Map) m_mapAndView.getMap()).link(session, depot);
     }
 }

@@ -32,8 +32,4 @@ public class Category implements Serializable {
     public void setDescription(String description) {
         m_description = description;
     }
-
-    public String getExpression() {
-        return m_expression;
-    }
 }

@@ -76,11 +76,6 @@ public class IndividualValueTheme extends AbstractStyleModifier {
         return m_legendRowOverride;
     }
 
-    /** @return the bins as stored */
-    public List<ThemeBin> getStoredBins() {
-        return m_storedBins;
-    }
-
     private void beforeMarshal(Marshaller marshaller) {
         if (m_valueBinMap != null) {
             m_storedBins = new ArrayList<>();

@@ -23,20 +23,6 @@ public class ModifierList<T> implements Serializable {
         m_entries.add(entry);
     }
 
-    /**
-     * @param id an identifier
-     * @return the item with the identifier, or null
-     */
-    @SuppressWarnings("unchecked")
-    public T get(String id) {
-        for (Entry entry : m_entries) {
-            if (entry.m_id.equals(id)) {
-                return (T) entry.m_item;
-            }
-        }
-        return null;
-    }
-
     /** One item with its identifier. */
     private static final class Entry implements Serializable {
         private static final long serialVersionUID = 1L;

@@ -59,11 +59,6 @@ public class RangeTheme extends AbstractStyleModifier {
         m_themeStylePart = part;
     }
 
-    /** @return the bins as stored */
-    public List<ThemeBin> getStoredBins() {
-        return m_storedBins;
-    }
-
     private void beforeMarshal(Marshaller marshaller) {
         if (m_bins != null) {
             m_storedBins = new ArrayList<>();

@@ -12,16 +12,8 @@ public class Crs implements Serializable {
     private String m_type = "name";
     private Map<String, Object> m_properties;
 
-    public String getType() {
-        return m_type;
-    }
-
     public void setType(String type) {
         m_type = type;
-    }
-
-    public Map<String, Object> getProperties() {
-        return m_properties;
     }
 
     public void setProperties(Map<String, Object> properties) {
