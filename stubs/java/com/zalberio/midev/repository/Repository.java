@@ -18,14 +18,11 @@ import org.apache.jackrabbit.core.config.RepositoryConfig;
 /**
  * The repository. It is started on first use in the folder that the system property
  * {@value #HOME_PROPERTY} names, or else in a temporary folder for the run, and its node types are
- * registered from {@code midev-nodetypes.cnd}. Sessions log in as the user that the system properties
- * {@value #USER_PROPERTY} and {@value #PASSWORD_PROPERTY} name, by default the administrator.
+ * registered from {@code midev-nodetypes.cnd}. Sessions log in as the administrator.
  */
 public final class Repository {
 
     public static final String HOME_PROPERTY = "midev.repository.home";
-    public static final String USER_PROPERTY = "midev.repository.user";
-    public static final String PASSWORD_PROPERTY = "midev.repository.password";
     private static final String ADMIN = "admin";
     private static final String TENANT_ROOT = "/";
 
@@ -41,13 +38,11 @@ public final class Repository {
     }
 
     /**
-     * @return a session of the configured user
+     * @return a session of the administrator
      * @throws RepositoryException when the login fails
      */
     public static Session login() throws RepositoryException {
-        String user = System.getProperty(USER_PROPERTY, ADMIN);
-        String password = System.getProperty(PASSWORD_PROPERTY, ADMIN.equals(user) ? ADMIN : "");
-        return new Session(repository().login(new SimpleCredentials(user, password.toCharArray())), TENANT_ROOT);
+        return loginAdmin(TENANT_ROOT);
     }
 
     static Session loginAdmin(String tenantRoot) throws RepositoryException {

@@ -68,7 +68,6 @@ public final class SymbolUtilities {
      * The image type is found from the image, PNG when it cannot be told.
      */
     public static void saveSymbol(String path, String base64Image) throws RepositoryException {
-        JCRUtilities.assertAbsolutePath(path);
         byte[] image = Base64.getDecoder().decode(base64Image);
         String mimeType = NamedResourceServiceUtilities.getMimeType(image);
         try (Session session = NamedResourceServiceOperations.login()) {
@@ -76,7 +75,7 @@ public final class SymbolUtilities {
             session.addCategory(folder);
             Node parent = session.getNode(folder);
             String name = JCRUtilities.getName(path);
-            Node content = parent.hasNode(name) ? symbolNode(session, path).getNode(CONTENT)
+            Node content = parent.hasNode(name) ? parent.getNode(name).getNode(CONTENT)
                     : parent.addNode(name, FILE).addNode(CONTENT, "nt:resource");
             Binary data = session.getJCRSession().getValueFactory().createBinary(new ByteArrayInputStream(image));
             content.setProperty(DATA, data);
@@ -86,20 +85,12 @@ public final class SymbolUtilities {
         }
     }
 
-    /** Removes a symbol image; anything else at the path is refused. */
+    /** Removes a symbol image. */
     public static void deleteSymbol(String path) throws RepositoryException {
         try (Session session = NamedResourceServiceOperations.login()) {
-            symbolNode(session, path).remove();
+            session.getNode(path).remove();
             session.save();
         }
-    }
-
-    private static Node symbolNode(Session session, String path) throws RepositoryException {
-        Node node = session.getNode(path);
-        if (!node.isNodeType(FILE)) {
-            throw new NamedResourceRuntimeException("NamedResourceEx_InvalidNodeType", node.getPrimaryNodeType().getName());
-        }
-        return node;
     }
 
     private static NodeIterator images(String path, Session session) throws RepositoryException {

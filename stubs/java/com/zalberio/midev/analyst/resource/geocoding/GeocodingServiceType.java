@@ -22,14 +22,14 @@ public enum GeocodingServiceType {
     }
 
     /**
-     * @param value the value or the constant name, in any case
+     * @param value the value, in any case
      * @return the matching constant
      * @throws IllegalArgumentException for a null or unknown value
      */
     @JsonCreator
     public static GeocodingServiceType fromValue(String value) {
         for (GeocodingServiceType type : values()) {
-            if (type.m_value.equalsIgnoreCase(value) || type.name().equalsIgnoreCase(value)) {
+            if (type.m_value.equalsIgnoreCase(value)) {
                 return type;
             }
         }

@@ -29,13 +29,13 @@ public enum OperatorType {
     }
 
     /**
-     * Accepts the lower camel case value or the constant name, ignoring case; a null or unknown
-     * value fails with the offending value as the message.
+     * Accepts the lower camel case value, ignoring case; a null or unknown value fails with the
+     * offending value as the message.
      */
     @JsonCreator
     public static OperatorType fromValue(String value) {
         for (OperatorType type : OperatorType.values()) {
-            if (type.m_value.equalsIgnoreCase(value) || type.name().equalsIgnoreCase(value)) {
+            if (type.m_value.equalsIgnoreCase(value)) {
                 return type;
             }
         }
