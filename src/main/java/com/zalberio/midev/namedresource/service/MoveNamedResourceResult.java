@@ -10,8 +10,6 @@ import java.util.List;
  */
 public final class MoveNamedResourceResult implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final List<String> m_resources = new ArrayList<>();
     private final List<String> m_folders = new ArrayList<>();
     private final List<String> m_cause = new ArrayList<>();

@@ -5,8 +5,6 @@ package com.zalberio.midev.namedresource.service;
  */
 public abstract class NamedConnectionRequest extends NamedResourceRequest {
 
-    private static final long serialVersionUID = 1L;
-
     private final String m_name;
 
     protected NamedConnectionRequest(String path, String name) {

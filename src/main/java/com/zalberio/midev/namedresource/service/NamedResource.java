@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class NamedResource implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private String m_path;
     private NamedResourceType m_resourceType;
     private String m_xml;

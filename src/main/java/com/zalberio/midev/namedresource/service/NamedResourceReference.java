@@ -8,8 +8,6 @@ import java.util.List;
  */
 public class NamedResourceReference implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private String m_path;
     private NamedResourceType m_resourceType;
     /**

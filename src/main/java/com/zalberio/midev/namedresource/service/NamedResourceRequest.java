@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public abstract class NamedResourceRequest implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final String m_path;
     private final NamedResourceType m_type;
 

@@ -8,8 +8,6 @@ import java.io.Serializable;
  */
 public class SearchRequest implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final String m_path;
     private final String m_searchPhrase;
     private final String m_dataSourceName;

@@ -8,8 +8,6 @@ import java.util.List;
  */
 public class SearchResponse implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final List<String> m_paths;
 
     public SearchResponse(List<String> paths) {

@@ -8,8 +8,6 @@ import java.io.Serializable;
  */
 public final class SymbolInfo implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final String m_path;
     private final String m_mimeType;
     private final String m_base64Image;

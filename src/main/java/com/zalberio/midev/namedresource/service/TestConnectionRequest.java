@@ -9,8 +9,6 @@ import java.util.Map;
  */
 public class TestConnectionRequest implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final String m_connectionString;
     private final Map<String, String> m_properties;
     private final String m_resourcePath;

@@ -8,8 +8,6 @@ import java.io.Serializable;
  */
 public final class UseConnectionResult implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final String m_path;
     private final boolean m_success;
     private final String m_message;

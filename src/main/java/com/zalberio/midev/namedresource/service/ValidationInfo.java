@@ -12,8 +12,6 @@ import com.zalberio.midev.language.BoundParameter;
  */
 public class ValidationInfo implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final String m_errorMessage;
     private final String m_errorKey;
     private final Object[] m_errorArgs;

@@ -12,8 +12,6 @@ import java.util.Map;
  */
 public final class ImportWorkspaceResult implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final List<String> m_created = new ArrayList<>();
     private final Map<String, String> m_failures = new LinkedHashMap<>();
 

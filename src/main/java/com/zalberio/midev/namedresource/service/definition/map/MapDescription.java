@@ -10,8 +10,7 @@ import java.util.List;
  * The content of a map: its name and its layers, each given as a NamedLayer.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class MapDescription implements Serializable
-{
+public class MapDescription implements Serializable {
     public String getName() {
         return name;
     }

@@ -12,8 +12,7 @@ import java.io.Serializable;
  * The view of a map: its paper size (unit PIXEL when none), and either bounds or a zoom with a center.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class ViewDescription implements Serializable
-{
+public class ViewDescription implements Serializable {
     public double getWidth() {
         return width;
     }

@@ -8,13 +8,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class MapBasicStyle extends Style
 {
+    /** @return the JSON "type" value: the class name, as Style names no subtype explicitly */
     public String getType() {
-        return type;
+        return getClass().getSimpleName();
     }
-
-    public void setType(String value) {
-        this.type = value;
-    }
-
-    private String type;
 }

@@ -16,14 +16,10 @@ public final class NamedStyle extends Style
         this.name = value;
     }
 
+    /** @return the JSON "type" value: the class name, as Style names no subtype explicitly */
     public String getType() {
-        return type;
-    }
-
-    public void setType(String value) {
-        this.type = value;
+        return getClass().getSimpleName();
     }
 
     private String name;
-    private String type;
 }

@@ -9,8 +9,7 @@ import java.io.Serializable;
  * One category of a chart layer: an expression with its style; applyStyle shows the line chart data point.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Category implements Serializable
-{
+public class Category implements Serializable {
     public String getExpression() {
         return expression;
     }

@@ -7,8 +7,7 @@ import com.zalberio.midev.namedresource.service.definition.style.Style;
  * A theme that draws every feature with one style.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class OverrideTheme extends Theme
-{
+public class OverrideTheme extends Theme {
     public Style getStyle() {
         return style;
     }
@@ -17,14 +16,10 @@ public class OverrideTheme extends Theme
         this.style = value;
     }
 
+    /** @return the JSON "type" value: the class name, as Theme names no subtype explicitly */
     public String getType() {
-        return type;
-    }
-
-    public void setType(String value) {
-        this.type = value;
+        return getClass().getSimpleName();
     }
 
     private Style style;
-    private String type;
 }
