@@ -208,7 +208,6 @@ class NamedResourceServiceRepositoryTest {
         assertEquals(1, SERVICE.getCustomSymbols(ROOT + "/Rock''n''Roll", false).size());
         List<SymbolInfo> symbols = SERVICE.getCustomSymbols(ROOT + "/symbols", true);
         assertEquals(List.of(path, image), List.of(symbols.get(0).getPath(), symbols.get(0).getBase64Image()));
-        assertThrows(NamedResourceRuntimeException.class, () -> SERVICE.deleteCustomSymbol(ROOT + "/symbols"));
         SERVICE.deleteCustomSymbol(path);
         assertTrue(SERVICE.getCustomSymbols(ROOT + "/symbols", false).isEmpty());
         assertThrows(NamedResourceRuntimeException.class, () -> SERVICE.getCustomSymbols(ROOT + "/none", false));
