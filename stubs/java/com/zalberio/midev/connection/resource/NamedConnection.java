@@ -21,13 +21,14 @@ import com.zalberio.midev.dp.file.FileConnectionDefinition;
 import com.zalberio.midev.dp.file.FileDataSourceDefinition;
 import com.zalberio.midev.dp.jdbc.JDBCDataSourceDefinition;
 import com.zalberio.midev.dp.jdbc.generic.GenericJDBCDataProvider;
+import com.zalberio.midev.dp.tab.NativeDataSourceDefinition;
 import com.zalberio.midev.repository.Resource;
 
 /**
  * A connection stored in the repository. Its XML holds either
  * {@code FileConnection/{ConnectionName, FilePath}} or
  * {@code JDBCConnection[@dbType]/{ConnectionName, JDBCDriverParameters/{JDBCUrl, DriverPropertySet/Property[@name, @value]}}};
- * read back, a file connection gives a plain {@link FileDataSourceDefinition}.
+ * read back, a file connection gives a {@link NativeDataSourceDefinition}, as it was made.
  */
 @XmlRootElement(name = "NamedConnection")
 public class NamedConnection extends Resource implements IConnection {
@@ -69,7 +70,7 @@ public class NamedConnection extends Resource implements IConnection {
     @Override
     public IDataSourceDefinition getDataSourceDefinition() {
         if (m_definition == null && m_file != null) {
-            m_definition = new FileDataSourceDefinition(new FileConnectionDefinition(new File(m_file.m_path)));
+            m_definition = new NativeDataSourceDefinition(new FileConnectionDefinition(new File(m_file.m_path)));
         } else if (m_definition == null) {
             Properties properties = new Properties();
             if (m_jdbc.m_driver.m_properties != null) {

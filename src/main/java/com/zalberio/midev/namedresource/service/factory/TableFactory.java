@@ -243,9 +243,8 @@ public final class TableFactory {
      *            The class.
      */
     private static void assertConnectionDataSourceDefinitionType(IDataSourceDefinition connectionDataSourceDefinition, Class clazz) {
-        // The test is connection class assignable from the expected class, which passes only for
-        // the expected class itself or a superclass of it, not for subclasses of it.
-        if (!connectionDataSourceDefinition.getClass().isAssignableFrom(clazz)) {
+        // The expected class itself or a subclass of it passes.
+        if (!clazz.isInstance(connectionDataSourceDefinition)) {
             throw new IllegalArgumentException("Invalid connection type for table definition."
                     + "\n\tExpected: " + clazz.getName() + "\nActual: " + connectionDataSourceDefinition.getClass().getName());
         }
@@ -285,16 +284,20 @@ public final class TableFactory {
     }
 
     /**
-     * Adds a unique hint for the key column; with no key attribute the list is left unchanged.
+     * Makes the key column's hint unique, adding one when the column has none; with no key
+     * attribute the list is left unchanged.
      */
     private static void addPrimaryKeyColumnHint(JDBCTableDefinition definition, List<ColumnHint> hints) {
         if (StringUtils.isEmpty(definition.getKeyAttribute())) {
         	return;
         }
         
-        ColumnHint colKeyHint = new ColumnHint(definition.getKeyAttribute());
+        ColumnHint colKeyHint = ColumnHint.getColumnHint(hints, definition.getKeyAttribute());
+        if (colKeyHint == null) {
+            colKeyHint = new ColumnHint(definition.getKeyAttribute());
+            hints.add(colKeyHint);
+        }
         colKeyHint.setUnique(true);
-        hints.add(colKeyHint);
     }
     
     /**
@@ -382,8 +385,7 @@ public final class TableFactory {
             columnHint.setPrecision(Integer.parseInt(indexPrecision));
         }
 
-        // The key hint is appended last and without a duplicate check, so a key column already
-        // hinted above gets a second hint.
+        // The key hint comes last; a key column already hinted above keeps its one hint.
         addPrimaryKeyColumnHint(definition, hints);
 
         return hints;

@@ -15,6 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.zalberio.midev.connection.resource.NamedConnection;
 import com.zalberio.midev.dp.file.FileDataSourceDefinition;
 import com.zalberio.midev.dp.jdbc.JDBCDataSourceDefinition;
+import com.zalberio.midev.dp.tab.NativeDataSourceDefinition;
 import com.zalberio.midev.namedresource.service.definition.FileConnectionDefinition;
 import com.zalberio.midev.namedresource.service.definition.JDBCConnectionDefinition;
 import com.zalberio.midev.repository.Repository;
@@ -53,7 +54,7 @@ class ConnectionFactoryTest {
             session.save();
 
             NamedConnection files = (NamedConnection) session.getResource(ROOT + "/files", null);
-            assertSame(FileDataSourceDefinition.class, files.getDataSourceDefinition().getClass());
+            assertSame(NativeDataSourceDefinition.class, files.getDataSourceDefinition().getClass());
             assertEquals(new File(m_dir.toString()),
                     ((FileDataSourceDefinition) files.getDataSourceDefinition()).getConnectionDefinition().getDirectory());
 
