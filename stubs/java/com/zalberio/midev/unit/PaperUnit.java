@@ -3,5 +3,5 @@ package com.zalberio.midev.unit;
 
 /** paper (display) units. */
 public enum PaperUnit {
-    CENTIMETER, INCH, MILLIMETER, PICA, PIXEL, POINT, TWIP
+    CENTIMETER, INCH, MILLIMETER, PICA, PIXEL, POINT, TWIP, METER
 }

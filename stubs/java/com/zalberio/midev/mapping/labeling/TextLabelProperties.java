@@ -26,6 +26,7 @@ public class TextLabelProperties extends LabelProperties {
     private Justification m_justification;
     private HorizontalAlignment m_horizontalAlignment;
     private VerticalAlignment m_verticalAlignment;
+    private LabelRelativeOrientationType m_relativeOrientation;
     private RecalculationType m_recalculationType;
     private AllowDuplicate m_allowDuplicate;
     private String m_expression;
@@ -66,6 +67,10 @@ public class TextLabelProperties extends LabelProperties {
 
     public void setVerticalAlignment(VerticalAlignment alignment) {
         m_verticalAlignment = alignment;
+    }
+
+    public void setRelativeOrientation(LabelRelativeOrientationType orientation) {
+        m_relativeOrientation = orientation;
     }
 
     public void setRecalculationType(RecalculationType type) {

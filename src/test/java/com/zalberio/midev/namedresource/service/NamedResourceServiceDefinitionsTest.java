@@ -200,12 +200,12 @@ class NamedResourceServiceDefinitionsTest {
                 ShapeFileTableDefinition.class));
         String labels = ROOT + "/overrideLabels";
         SERVICE.addNamedResource(labels, json("{'type':'FeatureLabelSourceDefinition','name':'towns','table':{'name':'" + table
-                + "'},'labelProperties':{'expression':'NAME'},'themeList':{'labelTheme':[{'type':'LabelOverrideTheme',"
-                + "'labelProperties':{'expression':'POP'},'visibilityConstraintList':{'visibilityConstraint':[{'type':"
-                + "'ZoomVisibilityConstraint','minZoom':{'value':1,'uom':'KILOMETER'},'maxZoom':{'value':50,'uom':'KILOMETER'}}]}}]}}",
-                FeatureLabelSourceDefinition.class));
+                + "'},'labelProperties':{'expression':'NAME','labelRelativeOrientation':'FOLLOW_PATH'},'themeList':{'labelTheme':["
+                + "{'type':'LabelOverrideTheme','labelProperties':{'expression':'POP'},'visibilityConstraintList':{'visibilityConstraint':"
+                + "[{'type':'ZoomVisibilityConstraint','minZoom':{'value':1,'uom':'KILOMETER'},'maxZoom':{'value':50,'uom':'KILOMETER'}}]}},"
+                + "{'type':'LabelOverrideTheme','labelProperties':{'expression':'NAME'}}]}}", FeatureLabelSourceDefinition.class));
         String read = ((Resource) NamedResourceServiceOperations.getResource(labels)).toXml();
-        assertTrue(read.contains("labelStyleOverride\"") && read.contains("POP"), read);
+        assertTrue(read.contains("labelStyleOverride\"") && read.contains("POP") && read.contains("FOLLOW_PATH"), read);
 
         String style = ROOT + "/red";
         SERVICE.addNamedResource(style, "<NamedStyle xmlns=\"http://www.zalberio.com/mxp\" xmlns:xsi=\"http://www.w3.org/2001/"

@@ -77,13 +77,12 @@ public class BarLayerFactory {
         categoryUnmarshaller.unmarshal(categoryList, barLayer);
         Map<String, LegendRowOverride> legendRowOverrideMap = barLayer.getLegendRowOverride();
         // Overrides are paired with categories by position: category i gets override i, keyed by
-        // its expression. The override list must therefore hold at least as many entries as there
-        // are categories, or get(i) throws.
+        // its expression. Categories past the last override get none.
         if (jsonBarLayer.getLegendRowOverrideList() != null &&
                 jsonBarLayer.getLegendRowOverrideList().getLegendRowOverride().size() > 0) {
             List<com.zalberio.midev.namedresource.service.definition.style.LegendRowOverride> legendRowOverrideList
                     = jsonBarLayer.getLegendRowOverrideList().getLegendRowOverride();
-            for (int i = 0; i < categoryList.size(); i++) {
+            for (int i = 0; i < Math.min(categoryList.size(), legendRowOverrideList.size()); i++) {
                 Category category = categoryList.get(i);
                 com.zalberio.midev.namedresource.service.definition.style.LegendRowOverride
                         legendRowOverride = legendRowOverrideList.get(i);

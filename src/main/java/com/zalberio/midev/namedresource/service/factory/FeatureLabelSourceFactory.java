@@ -77,7 +77,7 @@ public class FeatureLabelSourceFactory {
                             mappingCommonUnmarshaller.unmarshalLabelProperties(((LabelOverrideTheme) labelTheme).getLabelProperties());
 
                     LabelStyleOverride override = new LabelStyleOverride("LabelOverride",
-                            labelThemeLabelProperties, vcList.get(0));
+                            labelThemeLabelProperties, vcList.isEmpty() ? null : vcList.get(0));
                     featureLabelSource.getFeatureLabelModifierList().add("id_" + (index++),override );
                 }
             }

@@ -73,10 +73,9 @@ public final class LineChartLayerFactory {
         if (jsonLineChartLayer.getLegendRowOverrideList() != null
                 && CollectionUtils.isNotEmpty(jsonLineChartLayer.getLegendRowOverrideList().getLegendRowOverride())) {
             List<com.zalberio.midev.namedresource.service.definition.style.LegendRowOverride> legendRowOverrideList = jsonLineChartLayer.getLegendRowOverrideList().getLegendRowOverride();
-            // Overrides are paired with categories by index, so the override list must hold at
-            // least as many entries as there are categories, or the lookup below throws an index
-            // error; extra overrides are ignored.
-            for (int i = 0; i < categoryList.size(); i++) {
+            // Overrides are paired with categories by index; categories past the last override get
+            // none, and extra overrides are ignored.
+            for (int i = 0; i < Math.min(categoryList.size(), legendRowOverrideList.size()); i++) {
                 Category category = categoryList.get(i);
                 com.zalberio.midev.namedresource.service.definition.style.LegendRowOverride legendRowOverride = legendRowOverrideList.get(i);
                 LegendRowOverride override = new LegendRowOverride();

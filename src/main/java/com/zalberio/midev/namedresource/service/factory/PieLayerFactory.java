@@ -101,10 +101,9 @@ public class PieLayerFactory
                 Category category;
                 com.zalberio.midev.namedresource.service.definition.style.LegendRowOverride legendRowOverrideDef;
                 LegendRowOverride legendRowOverride;
-                // Overrides pair with categories by position, so the override list must be at
-                // least as long as the category list or get throws. Duplicate expressions keep the
-                // last override.
-                for (int i = 0; i < categoryList.size(); i++) {
+                // Overrides pair with categories by position; categories past the last override
+                // get none. Duplicate expressions keep the last override.
+                for (int i = 0; i < Math.min(categoryList.size(), legendRowOverrideList.size()); i++) {
                     category = categoryList.get(i);
                     legendRowOverrideDef = legendRowOverrideList.get(i);
                     legendRowOverride = new LegendRowOverride();

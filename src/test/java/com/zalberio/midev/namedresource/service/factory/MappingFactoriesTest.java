@@ -1,6 +1,7 @@
 package com.zalberio.midev.namedresource.service.factory;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -50,6 +51,9 @@ import com.zalberio.midev.namedresource.service.definition.MapAndViewDefinition;
 import com.zalberio.midev.namedresource.service.definition.MetadataDefinition;
 import com.zalberio.midev.namedresource.service.definition.PieLayerDefinition;
 import com.zalberio.midev.namedresource.service.definition.ShapeFileTableDefinition;
+import com.zalberio.midev.namedresource.service.definition.layers.Layer;
+import com.zalberio.midev.namedresource.service.definition.layers.LineChartLayer;
+import com.zalberio.midev.namedresource.service.definition.style.MapBasicPointStyle;
 import com.zalberio.midev.namedresource.service.util.NamedMetadataXmlReader;
 import com.zalberio.midev.repository.Repository;
 import com.zalberio.midev.repository.Resource;
@@ -165,6 +169,7 @@ class MappingFactoriesTest {
         NamedFeatureLabelSource source = storeAndRead(labelSource("layerLabels", "NAME"), NamedFeatureLabelSource.class);
         LabelLayerDefinition definition = json("{'layer':{'type':'LabelLayer','labelSource':[{'type':'NamedFeatureLabelSource','name':'"
                 + source.getPath() + "'}]}}", LabelLayerDefinition.class);
+        assertEquals("NamedFeatureLabelSource", definition.getLayer().getLabelSource().get(0).getType());
         NamedLabelLayer layer = storeAndRead(LabelLayerFactory.getNamedLabelLayer(definition, "labels", s_session), NamedLabelLayer.class);
 
         IFeatureLabelSource read = assertInstanceOf(NamedFeatureLabelSource.class, layer.getLabelSources().get(0));
@@ -180,26 +185,35 @@ class MappingFactoriesTest {
     @Test
     void graduatedBarLineChartAndPieLayers() throws Exception {
         String table = "'table':{'name':'" + TABLE + "'},'spatialExpression':'Obj'";
-        String categories = "'categoryList':{'category':[{'expression':'POP','style':" + AREA + ",'applyStyle':true}]}";
         NamedGraduatedSymbolLayer graduated = storeAndRead(GraduatedSymbolLayerFactory.getNamedGraduatedSymbolLayer(json(
                 "{'layer':{'type':'GraduatedSymbolLayer'," + table + ",'valueExpression':'POP','valueAtSize':1000,'ignoredValue':0,"
                 + "'positiveSymbol':" + SYMBOL + ",'legendRowOverrideList':{'legendRowOverride':[{'description':'pop','visible':true}]}}}",
                 GraduatedSymbolLayerDefinition.class), "graduated", s_session), NamedGraduatedSymbolLayer.class);
         assertEquals("Obj", graduated.getGeometryColumn());
         assertEquals(TABLE, ((Resource) graduated.getTable()).getPath());
+        assertEquals("MapBasic30Symbol", json(SYMBOL, MapBasicPointStyle.class).getMapBasicSymbol().getType());
 
+        // fewer legend rows than categories: the rows given apply to the first categories
+        String rows = "'categoryList':{'category':[{'expression':'POP','style':" + AREA + ",'applyStyle':true},{'expression':'POP',"
+                + "'style':" + AREA + "}]},'legendRowOverrideList':{'legendRowOverride':[";
         NamedBarLayer bar = storeAndRead(BarLayerFactory.getNamedBarLayer(json("{'layer':{'type':'BarLayer'," + table + ","
-                + categories + ",'chartType':'STACKED','chartEffectType':'AS_3_D','chartHeight':{'value':20},'opacity':0.5}}",
-                BarLayerDefinition.class), "bar", s_session), NamedBarLayer.class);
+                + rows + "{'description':'pop','visible':true}]},'chartType':'STACKED','chartEffectType':'AS_3_D',"
+                + "'chartHeight':{'value':20},'opacity':0.5}}", BarLayerDefinition.class), "bar", s_session), NamedBarLayer.class);
         assertEquals(TABLE, ((Resource) bar.getTable()).getPath());
+        assertTrue(bar.toXml().contains("m_description>pop<"), bar.toXml());
 
-        storeAndRead(LineChartLayerFactory.getNamedLineChartLayer(json("{'layer':{'type':'LineChartLayer',"
-                + table + "," + categories + ",'domainAxis':{'axisVisible':true}}}", LineChartLayerDefinition.class), "line", s_session),
-                NamedLineChartLayer.class);
+        // a legend row without its visible key; a chart height in meters
+        String line = storeAndRead(LineChartLayerFactory.getNamedLineChartLayer(json("{'layer':{'type':'LineChartLayer',"
+                + table + "," + rows + "{'description':'pop'}]},'chartHeight':{'value':1,'uom':'Meter'},'domainAxis':{'axisVisible':true}}}",
+                LineChartLayerDefinition.class), "line", s_session), NamedLineChartLayer.class).toXml();
+        assertTrue(line.contains("m_description>pop<") && line.contains("uom=\"METER\""), line);
+        assertInstanceOf(LineChartLayer.class, json("{'type':'LineChartLayer'}", Layer.class));
 
-        storeAndRead(PieLayerFactory.getNamedPieLayer(json("{'layer':{'type':'PieLayer'," + table + ","
-                + categories + ",'chartType':'HALF','wedgeRenderDirection':'CLOCKWISE'}}", PieLayerDefinition.class), "pie", s_session),
-                NamedPieLayer.class);
+        // a null description stays null
+        String pie = storeAndRead(PieLayerFactory.getNamedPieLayer(json("{'layer':{'type':'PieLayer'," + table + ","
+                + rows + "{'description':null,'visible':true}]},'chartType':'HALF','wedgeRenderDirection':'CLOCKWISE'}}",
+                PieLayerDefinition.class), "pie", s_session), NamedPieLayer.class).toXml();
+        assertFalse(pie.contains(">null<"), pie);
 
         MappingRuntimeException e = assertThrows(MappingRuntimeException.class, () -> BarLayerFactory.getNamedBarLayer(
                 json("{'layer':{'type':'BarLayer'," + table + "}}", BarLayerDefinition.class), "noCategories", s_session));

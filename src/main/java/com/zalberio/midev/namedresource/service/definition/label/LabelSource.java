@@ -11,7 +11,7 @@ import com.zalberio.midev.namedresource.service.definition.theme.LabelThemeList;
 /**
  * Component representing the data required for label rendering
  */
-@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, property = "type")
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, property = "type", visible = true)
 @JsonSubTypes({
     // Registering a new label source subclass needs an entry here, or deserializing its type name
     // fails.

@@ -12,12 +12,13 @@ import com.zalberio.midev.namedresource.service.definition.mappingcommon.Visibil
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, property = "type")
 @JsonSubTypes({
         // Subtypes are named by simple class name under the "type" property. A layer class missing
-        // from this list cannot be read polymorphically, and LineChartLayer is not listed.
+        // from this list cannot be read polymorphically.
         @JsonSubTypes.Type(BarLayer.class),
         @JsonSubTypes.Type(FeatureLayer.class),
         @JsonSubTypes.Type(GraduatedSymbolLayer.class),
         @JsonSubTypes.Type(GroupLayer.class),
         @JsonSubTypes.Type(LabelLayer.class),
+        @JsonSubTypes.Type(LineChartLayer.class),
         @JsonSubTypes.Type(NamedLayer.class),
         @JsonSubTypes.Type(PieLayer.class),
 })

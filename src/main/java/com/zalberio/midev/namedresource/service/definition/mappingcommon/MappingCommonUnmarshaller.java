@@ -338,6 +338,7 @@ public final class MappingCommonUnmarshaller {
         textLabelProperties.setJustification(justification);
         textLabelProperties.setHorizontalAlignment(horizontalAlignment);
         textLabelProperties.setVerticalAlignment(verticalAlignment);
+        textLabelProperties.setRelativeOrientation(labelRelativeOrientationType);
         textLabelProperties.setRecalculationType(recalculationType);
         textLabelProperties.setAllowDuplicate(allowDuplicate);
         textLabelProperties.setExpression(expression);

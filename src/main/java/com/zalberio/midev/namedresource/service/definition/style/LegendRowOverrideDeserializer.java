@@ -21,11 +21,11 @@ public class LegendRowOverrideDeserializer extends JsonDeserializer<LegendRowOve
         // order.
         final JsonNode node = oc.readTree(jp) ;
 
-        // node.get returns null for an absent key, so a row lacking "description" or "visible"
-        // fails here with a NullPointerException; a JSON null becomes the text "null".
-        final String description = node.get("description").asText() ;
-        // asBoolean gives false for any value that is not a boolean true or the text "true".
-        final boolean isVisible = node.get("visible").asBoolean() ;
+        // An absent or null description stays null.
+        final String description = node.hasNonNull("description") ? node.get("description").asText() : null ;
+        // asBoolean gives false for an absent key or any value that is not a boolean true or the
+        // text "true".
+        final boolean isVisible = node.path("visible").asBoolean() ;
 
         final LegendRowOverride legendRowOverride = new LegendRowOverride() ;
         legendRowOverride.setDescription(description);

@@ -9,7 +9,7 @@ import com.zalberio.midev.namedresource.service.definition.IMidevJson;
  * The "type" property picks the subtype by its registered name; a value matching no listed subtype
  * fails deserialization.
  */
-@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, property = "type")
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, property = "type", visible = true)
 @JsonSubTypes({
                       @JsonSubTypes.Type(value = MapBasic30Symbol.class),
                       @JsonSubTypes.Type(value = MapBasicFontSymbol.class),

@@ -113,8 +113,7 @@ public final class UnitUnmarshaller {
   }
 
   /**
-   * Null returns null. METER is accepted by the definition enum but has no branch here, so it
-   * reaches the exception.
+   * Null returns null.
    */
   public static PaperUnit  unmarshalPaperUnits(com.zalberio.midev.namedresource.service.definition.unit.PaperUnit env_punit) {
     PaperUnit punit = null;
@@ -139,6 +138,9 @@ public final class UnitUnmarshaller {
       }
       else if (env_punit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.TWIP) {
         punit = PaperUnit.TWIP;
+      }
+      else if (env_punit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.METER) {
+        punit = PaperUnit.METER;
       }
       else {
         throw new IllegalArgumentException("Invalid unit - not supported paper unit.");
