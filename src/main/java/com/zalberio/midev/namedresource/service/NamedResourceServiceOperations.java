@@ -465,8 +465,12 @@ public final class NamedResourceServiceOperations
             {
                 moveResource(session, oldPath, newPath, forceMove, result);
             }
-            // A single save commits the rewritten references and the move together.
-            session.save(); //Final commit
+            // A single save commits the rewritten references and the move together; a refused
+            // move saves nothing.
+            if (result.isMoved())
+            {
+                session.save(); //Final commit
+            }
         }
         catch (Exception ex) 
         {
@@ -748,14 +752,13 @@ public final class NamedResourceServiceOperations
         int start_index = workingBuffer.indexOf(MAPINFOSQLQUERY_ELEMENT);
         while (start_index > 0)
         {
-            // When no <Query> follows, indexOf returns -1 and adding the tag length gives 6, which
-            // is still positive. The guard below therefore does not stop a missing Query tag.
+            // When no <Query> follows, indexOf returns -1 and adding the tag length gives 6; the
+            // guard below then ends the scan, as no query is left to rewrite.
             int start_query_index = workingBuffer.indexOf(QUERY_ELEMENT, start_index) + QUERY_ELEMENT.length();
             int end_query_index = workingBuffer.indexOf(END_QUERY_ELEMENT, start_index);
             
-            // If this test is false, start_index is never moved on, so the loop does not end. Any
-            // change here must keep start_index moving forward on every pass.
-            if (start_query_index > 0)
+            // Any change here must keep start_index moving forward on every pass.
+            if (start_query_index >= QUERY_ELEMENT.length())
             {
                 
                 // Quotes in the query are stored escaped. They are unescaped here so the path can
@@ -774,6 +777,10 @@ public final class NamedResourceServiceOperations
                 // Handle queries with multiple such fields
                 int end_index = workingBuffer.indexOf(MAPINFOSQLQUERY_ELEMENT, start_index + MAPINFOSQLQUERY_ELEMENT_OFFSET);
                 start_index = workingBuffer.indexOf(MAPINFOSQLQUERY_ELEMENT, end_index + MAPINFOSQLQUERY_ELEMENT_OFFSET);
+            }
+            else
+            {
+                break;
             }
         }
         

@@ -100,13 +100,14 @@ class NamedResourceServiceDataTest {
         assertTrue(SERVICE.validateQueryString("SELECT NAME, POP" + from, true).isValid());
         assertEquals("Unable to resolve identifier: AREA", SERVICE.validateQueryString("SELECT AREA" + from, false).getErrorMessage());
 
-        String query = "SELECT NAME" + from + " WHERE POP > @minPop AND NAME = @name";
+        String query = "SELECT NAME" + from + " WHERE POP > @minPop AND NAME = @name AND NAME <> :other";
         List<BoundParameter> stored = Arrays.asList(BoundParameter.of("@minPop", AttributeType.INTEGER, 400000),
                 BoundParameter.of("@name", AttributeType.INTEGER, 7));
         ValidationInfo info = SERVICE.validateQuery(query, stored, false);
         assertTrue(info.isValid(), info.getErrorMessage());
         assertEquals(400000, info.getBoundParameters().get(0).getValue().getInt());
         assertEquals(AttributeType.STRING, info.getBoundParameters().get(1).getDataType());
+        assertEquals(":other", info.getBoundParameters().get(2).getName());
         assertTrue(SERVICE.validateQuery(query, stored, true).isComplexQuery());
 
         ValidationInfo positions = SERVICE.validateQueryString("SELECT NAME" + from

@@ -6,14 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.zalberio.midev.namedresource.service.definition.FolderDefinition;
@@ -23,6 +28,7 @@ import com.zalberio.midev.namedresource.service.definition.WFSConfigurationDefin
 import com.zalberio.midev.namedresource.service.definition.WFSFeatureTypeDefinition;
 import com.zalberio.midev.namedresource.service.definition.WFSNamespaceDefinition;
 import com.zalberio.midev.namedresource.service.definition.analyst.AnalystConfigurationDefinition;
+import com.zalberio.midev.namedresource.service.util.NamedResourceServiceUtilities;
 import com.zalberio.midev.repository.RepositoryRuntimeException;
 import com.zalberio.midev.repository.ResourceNotFoundException;
 
@@ -115,13 +121,16 @@ class NamedResourceServiceRepositoryTest {
     }
 
     @Test
-    void resourcesAsXml() {
+    void resourcesAsXml() throws Exception {
         String dir = folder("xml");
         String table = table("TABFileDataSourceDefinition", "atlantis");
         assertTrue(SERVICE.addNamedResource(dir + "/t", table));
         NamedResource read = SERVICE.readNamedResource(dir + "/t");
         assertEquals(NamedResourceType.NAMED_TABLE, read.getResourceType());
         assertEquals(table, read.getXml());
+        Element name = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new InputSource(new StringReader(table))).getElementsByTagName("DataSourceName").item(0);
+        assertEquals("<DataSourceName>atlantis</DataSourceName>", NamedResourceServiceUtilities.xmlToString(name));
         String updated = table("TABFileDataSourceDefinition", "rome");
         assertTrue(SERVICE.updateNamedResource(dir + "/t", updated));
         assertEquals(updated, SERVICE.readNamedResource(dir + "/t").getXml());

@@ -129,9 +129,8 @@ public final class BoundParameterUtilities
             if (child instanceof AttributeValueExpression)
             {
                 String id = ((AttributeValueExpression)child).getName();
-                // Only names starting with "@" are collected here, even though the dummy resolver
-                // also accepts ":" names.
-                if (id.startsWith("@"))
+                // Names starting with "@" or ":" are collected, as the dummy resolver accepts both.
+                if (id.startsWith("@") || id.startsWith(":"))
                 {
                     // A parameter directly inside a ListExpression, as in an IN list, is built as
                     // a list value.

@@ -116,9 +116,7 @@ public class NamedResourceServiceUtilities {
             if (omitProlog) {
               transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
             }
-            // The parent of the element is serialized, not the element itself; for a document
-            // element that parent is the Document, so the whole document is written.
-            transformer.transform(new DOMSource(namedresourceXML.getParentNode()), new StreamResult(buffer));
+            transformer.transform(new DOMSource(namedresourceXML), new StreamResult(buffer));
             return buffer.toString();
         } catch (ArrayIndexOutOfBoundsException ex) {
             // The exception is rethrown unchanged, so the catch alters nothing; the finally block
@@ -189,13 +187,15 @@ public class NamedResourceServiceUtilities {
 			}
 
 			indx_e = content.indexOf(closer, indx);
+			if (indx_e < 0) {
+				return false;
+			}
 			// Only an exact, trimmed match counts; "/a/b" found inside "/a/bc" fails here and the
 			// search moves on.
 			if (content.substring(indx_s1 + 1, indx_e).trim().equals(refPath)) {
 				return true;
 			}
-			// The search resumes after the closer, so each candidate value is checked once; when
-			// no closer exists, indx_e is -1 and substring throws.
+			// The search resumes after the closer, so each candidate value is checked once.
 			indx = content.indexOf(refPath, indx_e);
 		}
 
