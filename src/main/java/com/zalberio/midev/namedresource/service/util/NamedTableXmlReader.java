@@ -254,11 +254,10 @@ public NamedResourceXmlReader getResourceXmlReader() {
 	}
 	
 	/**
-	 * The leading // searches the whole document, not just dsNode, so read-only attributes of
-	 * every data source are returned.
+	 * The leading .// searches dsNode alone, so only its own read-only attributes are returned.
 	 */
 	public List<String> getReadOnlyAttributes(Node dsNode) {
-		return resXml.textContentList("//mxp:ReadOnlyAttribute", dsNode);
+		return resXml.textContentList(".//mxp:ReadOnlyAttribute", dsNode);
 	}
 	
 	/**

@@ -28,7 +28,8 @@ public final class ValidatorRegistry {
     }
   }
 
-  public boolean validate(Object obj) {
+  // Synchronized: the shared ServiceLoader loads its providers lazily and is not thread safe.
+  public synchronized boolean validate(Object obj) {
     Iterator<IValidator> validators = validator.iterator();
 
     while (validators.hasNext()) {

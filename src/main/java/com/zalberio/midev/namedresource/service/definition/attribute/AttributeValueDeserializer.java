@@ -22,9 +22,8 @@ public class AttributeValueDeserializer extends JsonDeserializer<AttributeValue>
     public AttributeValue deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
         ObjectCodec oc = jp.getCodec();
         JsonNode node = oc.readTree(jp);
-        // A missing "type" field makes get return null, so the next call throws
-        // NullPointerException and not a mapping error.
-        String type = node.get("type").asText();
+        // A missing "type" field gives an empty type, which the switch below refuses.
+        String type = node.path("type").asText();
 
         AttributeValue attrValue = null;
         switch(type) {

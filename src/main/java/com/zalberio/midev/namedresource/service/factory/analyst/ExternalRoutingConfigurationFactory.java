@@ -33,10 +33,10 @@ public final class ExternalRoutingConfigurationFactory {
             final ExternalRoutingConfigurationDefinition definition,
             final String resourceName) {
         Objects.requireNonNull(definition.getDeployment(), "deployment");
-        if (CollectionUtils.isNotEmpty(definition.getDatabases())) {
+        if (CollectionUtils.isNotEmpty(definition.getDatabases()) || StringUtils.isNotEmpty(definition.getDefaultDatabase())) {
             // A null default database matches no name, so a non-empty database list with no
-            // default is rejected.
-            boolean isDefaultDatabaseValid = definition.getDatabases().stream()
+            // default is rejected, as is a default with no database list.
+            boolean isDefaultDatabaseValid = CollectionUtils.emptyIfNull(definition.getDatabases()).stream()
                     .anyMatch(o -> o.getName().equals(definition.getDefaultDatabase()));
             if (!isDefaultDatabaseValid) {
                 throw new IllegalArgumentException("defaultDatabase");
@@ -50,7 +50,7 @@ public final class ExternalRoutingConfigurationFactory {
         ExternalRoutingConfiguration config = new ExternalRoutingConfiguration(definition.getUrl(),
                 authentication, DeploymentType.fromValue(definition.getDeployment()));
         // Databases are copied only when a default database is set, so a list given without a
-        // default is dropped; a default with a null list throws in toDatabases.
+        // default is dropped.
         if (StringUtils.isNotEmpty(definition.getDefaultDatabase())) {
             config.setDefaultDatabase(definition.getDefaultDatabase());
             config.setDatabases(toDatabases(definition.getDatabases()));

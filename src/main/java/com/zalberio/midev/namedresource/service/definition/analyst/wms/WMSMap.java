@@ -26,10 +26,6 @@ public final class WMSMap implements Serializable {
      * Defaults to false, so tiled requests are made unless single-image mode is set.
      */
     private boolean m_singleImage;
-    /**
-     * Null or empty lists are left out of the JSON output.
-     */
-    @JsonInclude(JsonInclude.Include.NON_EMPTY)
     private List<String> m_urlSubDomains;
 
     /**
@@ -101,10 +97,12 @@ public final class WMSMap implements Serializable {
         return m_exceptionFormat;
     }
     /**
-     *  Returns a list of strings defining the URL sub domains.
+     *  Returns a list of strings defining the URL sub domains. Null or empty lists are left out of
+     *  the JSON output.
      *
      * @return A list of sub domains.
      */
+    @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public List<String> getUrlSubDomains() {
         return m_urlSubDomains;
     }
