@@ -139,7 +139,7 @@ public class CompositeConnectionBrowser implements IConnectionBrowser {
         public void collectDetails(Map<String, Object> container) {
             if (m_includeDetails) {
                 container.putAll(m_container);
-                if (m_columns != null && m_columns != null)
+                if (m_columns != null)
                     container.put("columns", m_columns);
                 if (m_primaryKeyType != null)
                     container.put("primaryKeyType", m_primaryKeyType);
@@ -155,8 +155,8 @@ public class CompositeConnectionBrowser implements IConnectionBrowser {
             return m_path;
         }
 
-        public void setPath(String m_path) {
-            this.m_path = m_path;
+        public void setPath(String path) {
+            this.m_path = path;
         }
 
 
@@ -164,16 +164,16 @@ public class CompositeConnectionBrowser implements IConnectionBrowser {
             return m_type;
         }
 
-        public void setType(String m_type) {
-            this.m_type = m_type;
+        public void setType(String type) {
+            this.m_type = type;
         }
 
         public boolean isLeaf() {
             return m_isLeaf;
         }
 
-        public void setIsLeaf(boolean m_isLeaf) {
-            this.m_isLeaf = m_isLeaf;
+        public void setIsLeaf(boolean isLeaf) {
+            this.m_isLeaf = isLeaf;
         }
 
         @Override
@@ -181,8 +181,8 @@ public class CompositeConnectionBrowser implements IConnectionBrowser {
             return m_children;
         }
 
-        public void setChildren(List<IConnectionBrowserNode> m_children) {
-            this.m_children = m_children;
+        public void setChildren(List<IConnectionBrowserNode> children) {
+            this.m_children = children;
         }
 
         public PotentialDataSourceTable getPotentialDataSourceTable() {

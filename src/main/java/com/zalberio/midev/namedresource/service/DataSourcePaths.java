@@ -25,7 +25,7 @@ public final class DataSourcePaths {
         return m_resourceSubPaths;
     }
 
-    public void addResourceSubPath(String s) {
-        m_resourceSubPaths.add(s);
+    public void addResourceSubPath(String resourceSubPath) {
+        m_resourceSubPaths.add(resourceSubPath);
     }
 }

@@ -8,9 +8,9 @@ import java.io.Serializable;
 public final class DatabaseDataSourceItem implements Serializable {
     private final String m_owner;
 
-    public DatabaseDataSourceItem(String owner, String m_tableName) {
+    public DatabaseDataSourceItem(String owner, String tableName) {
         this.m_owner = owner;
-        this.m_tableName = m_tableName;
+        this.m_tableName = tableName;
     }
 
     public String getOwner() {

@@ -241,11 +241,11 @@ public final class NamedResourceService {
         Connection connection = provider.obtainConnection();
         try {
             try {
-                if (properties.getProperty("PreSQL") != null) {
-                    PrePostJdbcInterceptor.executeSQL(connection, properties.getProperty("PreSQL"));
+                if (properties.getProperty(PrePostJdbcInterceptor.PRE_SQL) != null) {
+                    PrePostJdbcInterceptor.executeSQL(connection, properties.getProperty(PrePostJdbcInterceptor.PRE_SQL));
                 }
-                if (properties.getProperty("PostSQL") != null) {
-                    PrePostJdbcInterceptor.executeSQL(connection, properties.getProperty("PostSQL"));
+                if (properties.getProperty(PrePostJdbcInterceptor.POST_SQL) != null) {
+                    PrePostJdbcInterceptor.executeSQL(connection, properties.getProperty(PrePostJdbcInterceptor.POST_SQL));
                 }
             } catch (SQLException exp) {
                 throw new RuntimeException("Pre/Post SQL - " + exp.getMessage());

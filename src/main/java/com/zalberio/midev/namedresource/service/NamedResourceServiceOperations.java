@@ -25,6 +25,7 @@ import java.util.Set;
 
 import javax.jcr.AccessDeniedException;
 import javax.jcr.Node;
+import javax.jcr.Property;
 import javax.jcr.RepositoryException;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -619,7 +620,7 @@ public final class NamedResourceServiceOperations
     /**
      * Returns all the references contained in the named resource references
      *
-     * @param namedResourceReferences list of NamedResourceReferenceRequest
+     * @param namedResourceReferences list of NamedResourceReference
      * @return Returns a listed with the contained references found
      */
     static List<String> getReferenceNameList(List<NamedResourceReference> namedResourceReferences) 
@@ -681,8 +682,8 @@ public final class NamedResourceServiceOperations
             {
                 Node resourceNode = session.getNode(resource);
                 String oldPath = unescapedOldPath;
-                Node contentNode = resourceNode.getNode("{http://www.jcp.org/jcr/1.0}content");
-                String xmlcontent = contentNode.getProperty("{http://www.jcp.org/jcr/1.0}data").getString();
+                Node contentNode = resourceNode.getNode(Node.JCR_CONTENT);
+                String xmlcontent = contentNode.getProperty(Property.JCR_DATA).getString();
                 //Case 1: NamedFeatureLayer with a label source reference
                 if (resourceNode.isNodeType("mi:NamedFeatureLayer")) 
                 {
@@ -1056,7 +1057,7 @@ public final class NamedResourceServiceOperations
      *
      * @param path                Must be an absolute path
      * @param namedResourcePaths  List of NamedResourcePaths to check what Named Resources are being used under the specified path listed in the NamedResourcePath
-     * @return                    Returns list of NamedResourceReferenceRequest's, which is a collection of named resources used by the namedResourcePaths listed
+     * @return                    Returns list of NamedResourceReference's, which is a collection of named resources used by the namedResourcePaths listed
      * @throws IllegalArgumentException   Thrown when the path is invalid
      * @throws NamedResourceRuntimeException    Thrown when the path does not exist
      */
@@ -1094,14 +1095,14 @@ public final class NamedResourceServiceOperations
      * @param path                Must be an absolute path
      * @param namedResourcePaths  List of NamedResourcePaths to use within the search to check for reference
      * @param session             Session
-     * @return                    List of NamedResourceReferenceRequest's, which is a collection of named resources used by the namedResourcePaths listed
+     * @return                    List of NamedResourceReference's, which is a collection of named resources used by the namedResourcePaths listed
      */
     private static List<NamedResourceReference> searchReferencedIn(String path, List<String> namedResourcePaths, Session session) 
     {
         List<NamedResourceReference> result = new ArrayList<>();
         for (String namedResourcePath : namedResourcePaths) 
         {
-            NamedResourceReference namedResourceRequest;
+            NamedResourceReference namedResourceReference;
             String resourcePath = null;
             
             String noTenantPath;
@@ -1112,10 +1113,10 @@ public final class NamedResourceServiceOperations
                 //Determine the resource type of the path
                 String type = session.getNode(resourcePath).getPrimaryNodeType().getName();
                 NamedResourceType resourceType = NamedResourceType.fromValue(type);
-                namedResourceRequest = new NamedResourceReference();
+                namedResourceReference = new NamedResourceReference();
                 noTenantPath = TenantUtilities.removeTenantRoot(session.getTenantRoot(), resourcePath);
-                namedResourceRequest.setPath(noTenantPath);
-                namedResourceRequest.setResourceType(resourceType);
+                namedResourceReference.setPath(noTenantPath);
+                namedResourceReference.setResourceType(resourceType);
             }
             catch (PathNotFoundException | IllegalArgumentException ex) 
             {
@@ -1136,9 +1137,9 @@ public final class NamedResourceServiceOperations
             List<NamedResourceReference> referenceList = new ArrayList<>();
             for(NamedResource namedResource : namedResources) 
             {
-                // Do not add to namedResourceReferenceResponse if the returned resource is the same path as
+                // Do not add to referenceList if the returned resource is the same path as
                 // the reference to find associated resources to
-                if(namedResourceRequest.getPath().equals(namedResource.getPath())) 
+                if(namedResourceReference.getPath().equals(namedResource.getPath())) 
                 {
                     continue;
                 }
@@ -1170,8 +1171,8 @@ public final class NamedResourceServiceOperations
                         break;
                 }
             }
-            namedResourceRequest.setNamedResourceReferences(referenceList);
-            result.add(namedResourceRequest);    
+            namedResourceReference.setNamedResourceReferences(referenceList);
+            result.add(namedResourceReference);    
         }
         return result;
     }

@@ -51,8 +51,7 @@ public class NamedResourceUnmarshaller<T extends INamedResource>
             TableDepot depot = new TableDepot();
 
             // get the resource off of the repository
-            T result = clazz.cast(m_session.getResource(absolutePath, depot));
-            return result;
+            return clazz.cast(m_session.getResource(absolutePath, depot));
         }
         catch (ResourceNotFoundException exp)
         {
@@ -72,8 +71,7 @@ public class NamedResourceUnmarshaller<T extends INamedResource>
         }
         try
         {
-            IStyle result = (IStyle)m_session.getResource(resourcePath, null);
-            return result;
+            return (IStyle)m_session.getResource(resourcePath, null);
         }
         catch (ResourceNotFoundException exp)
         {
@@ -93,8 +91,7 @@ public class NamedResourceUnmarshaller<T extends INamedResource>
         }
         try
         {
-            ILayer result = (ILayer)m_session.getResource(resourcePath, null);
-            return result;
+            return (ILayer)m_session.getResource(resourcePath, null);
         }
         catch (ResourceNotFoundException exp)
         {

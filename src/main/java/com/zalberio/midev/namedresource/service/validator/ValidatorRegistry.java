@@ -12,10 +12,10 @@ import java.util.ServiceLoader;
 public final class ValidatorRegistry {
 
   private static ValidatorRegistry registry;
-  private ServiceLoader<IValidator> validator;
+  private ServiceLoader<IValidator> loader;
 
   private ValidatorRegistry() {
-    validator = ServiceLoader.load(IValidator.class);
+    loader = ServiceLoader.load(IValidator.class);
   }
 
   public static ValidatorRegistry getInstance() {
@@ -30,7 +30,7 @@ public final class ValidatorRegistry {
 
   // Synchronized: the shared ServiceLoader loads its providers lazily and is not thread safe.
   public synchronized boolean validate(Object obj) {
-    Iterator<IValidator> validators = validator.iterator();
+    Iterator<IValidator> validators = loader.iterator();
 
     while (validators.hasNext()) {
       IValidator validator = validators.next();
