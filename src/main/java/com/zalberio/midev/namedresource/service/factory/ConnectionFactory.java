@@ -125,19 +125,19 @@ public final class ConnectionFactory {
    * key, any other value adds or replaces it. For example stored {a=1,b=2} with new {b=null,c=3}
    * gives {a=1,c=3}.
    */
-  public static Properties mergeDriverProperties(Map<String, String> newDiverProperties, String path, Session session) {
-    HashMap<String, String> newDriverProperties = new HashMap<>();
-    newDriverProperties.putAll(new NamedConnectionOperations(session)
+  public static Properties mergeDriverProperties(Map<String, String> newDriverProperties, String path, Session session) {
+    HashMap<String, String> mergedDriverProperties = new HashMap<>();
+    mergedDriverProperties.putAll(new NamedConnectionOperations(session)
         .getDriverProperties(path));
-    for (Map.Entry<String, String> entry : newDiverProperties.entrySet()) {
+    for (Map.Entry<String, String> entry : newDriverProperties.entrySet()) {
       if (entry.getValue() == null) {
-        newDriverProperties.remove(entry.getKey());
+        mergedDriverProperties.remove(entry.getKey());
       } else {
-        newDriverProperties.put(entry.getKey(), entry.getValue());
+        mergedDriverProperties.put(entry.getKey(), entry.getValue());
       }
     }
     Properties driverProperties = new Properties();
-    driverProperties.putAll(newDriverProperties);
+    driverProperties.putAll(mergedDriverProperties);
 
     return driverProperties;
   }

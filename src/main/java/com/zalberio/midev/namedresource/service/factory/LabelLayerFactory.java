@@ -52,7 +52,7 @@ public class LabelLayerFactory {
                 NamedResourceUnmarshaller<com.zalberio.midev.mapping.resource.NamedFeatureLabelSource> unmarshaller = new NamedResourceUnmarshaller<>(session);
                 // The resolved resource is cast to a feature label source; a resource of another
                 // kind under that name would fail here with a cast error.
-                IFeatureLabelSource featureLabelSource = (IFeatureLabelSource) unmarshaller.unmarshal(namedFeatureLabelSource.getName(),
+                IFeatureLabelSource featureLabelSource = unmarshaller.unmarshal(namedFeatureLabelSource.getName(),
                         com.zalberio.midev.mapping.resource.NamedFeatureLabelSource.class);
                 labelLayer.getLabelSources().add(featureLabelSource);
             }else{

@@ -128,8 +128,7 @@ public final class MapAndViewFactory
             validateRasterLayerProjection(iMap.getLayers(), mapView);
         }
 
-        MapAndView mapAndView = new MapAndView(iMap, mapView);
-        return mapAndView;
+        return new MapAndView(iMap, mapView);
     }
 
     /**
@@ -188,8 +187,8 @@ public final class MapAndViewFactory
             return null;
 
         } else if (layer instanceof IObjectThemeLayer) {
-            IObjectThemeLayer objectThemeLayerLayer = (IObjectThemeLayer) layer;
-            return getBounds(objectThemeLayerLayer.getTable(), objectThemeLayerLayer.getGeometryColumn());
+            IObjectThemeLayer objectThemeLayer = (IObjectThemeLayer) layer;
+            return getBounds(objectThemeLayer.getTable(), objectThemeLayer.getGeometryColumn());
 
         } else if (layer instanceof ILineLinkageLayer) {
             ILineLinkageLayer lineLinkageLayer = (ILineLinkageLayer) layer;
@@ -200,7 +199,7 @@ public final class MapAndViewFactory
             // call.
             ILabelLayer labelLayer = (ILabelLayer) layer;
             // Assuming a single feature label source
-            ILabelSource source = (ILabelSource) labelLayer.getLabelSources().get(0);
+            ILabelSource source = labelLayer.getLabelSources().get(0);
             if (source instanceof IFeatureLabelSource) {
                 // Label bounds come from the table's default geometry column, as the label source
                 // names no column itself.
@@ -248,14 +247,14 @@ public final class MapAndViewFactory
                 }
             }
         } else if (layer instanceof IGroupLayer) {
-            NamedFeatureLayer temp;
+            NamedFeatureLayer childRasterLayer;
             IGroupLayer groupLayer = (IGroupLayer) layer;
             for (ILayer childLayer : groupLayer) {
-                temp = getRasterLayerAndValidateProjection(childLayer, selectedLayer);
+                childRasterLayer = getRasterLayerAndValidateProjection(childLayer, selectedLayer);
                 // Inside a group, only the first raster found is kept; later children are just
                 // validated against it.
-                if (selectedLayer == null && temp != null) {
-                    selectedLayer = temp;
+                if (selectedLayer == null && childRasterLayer != null) {
+                    selectedLayer = childRasterLayer;
                 }
             }
         }

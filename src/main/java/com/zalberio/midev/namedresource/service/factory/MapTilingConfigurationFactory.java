@@ -75,8 +75,6 @@ public final class MapTilingConfigurationFactory
         MapTilingConfiguration mapTilingConfiguration = new MapTilingConfiguration(config);
         
         // Create and return a new named map tiling config from the map tiling configuration:
-        NamedMapTilingConfiguration namedConf = new NamedMapTilingConfiguration(mapTilingConfiguration, path);
-        
-        return namedConf;
+        return new NamedMapTilingConfiguration(mapTilingConfiguration, path);
     }
 }

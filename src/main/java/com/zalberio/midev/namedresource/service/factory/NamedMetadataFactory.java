@@ -19,8 +19,6 @@ public final class NamedMetadataFactory
 
         ResourceMetadata resourceMetadata = new ResourceMetadata(metadata.getResourceId(), record);
 
-        NamedResourceMetadata namedMetadata = new NamedResourceMetadata(resourceMetadata, path);
-
-        return namedMetadata;
+        return new NamedResourceMetadata(resourceMetadata, path);
     }
 }

@@ -41,9 +41,9 @@ public class PieLayerFactory
      */
     public static NamedPieLayer getNamedPieLayer(PieLayerDefinition pieLayerDef, String resourcePath, Session session)
     {
-        PieLayer pieLayerDefL1 = pieLayerDef.getLayer();
+        PieLayer jsonPieLayer = pieLayerDef.getLayer();
 
-        NamedTable table = pieLayerDefL1.getTable();
+        NamedTable table = jsonPieLayer.getTable();
         // A missing table and an empty table name are rejected before any lookup in the session.
         if (table == null) {
             throw new java.lang.IllegalArgumentException("Table was not specified.");
@@ -54,50 +54,50 @@ public class PieLayerFactory
         // The table is resolved through the session by name as a named table resource.
         ITable iTable = unmarshaller.unmarshal(table.getName(), com.zalberio.midev.table.resource.NamedTable.class);
 
-        com.zalberio.midev.mapping.layers.pie.PieLayer pieLayer = new com.zalberio.midev.mapping.layers.pie.PieLayer(iTable, resourcePath, pieLayerDefL1.getSpatialExpression());
+        com.zalberio.midev.mapping.layers.pie.PieLayer pieLayer = new com.zalberio.midev.mapping.layers.pie.PieLayer(iTable, resourcePath, jsonPieLayer.getSpatialExpression());
 
         List<IVisibilityConstraint> vc = ConstraintsUnmarshaller
-                .unmarshalVisibilityConstraints(pieLayerDefL1.getVisibilityConstraintList());
+                .unmarshalVisibilityConstraints(jsonPieLayer.getVisibilityConstraintList());
         pieLayer.getVisibilityConstraints().addAll(vc);
 
-        pieLayer.setRenderable(pieLayerDefL1.isRenderable());
-        pieLayer.setDescription(pieLayerDefL1.getDescription());
+        pieLayer.setRenderable(jsonPieLayer.isRenderable());
+        pieLayer.setDescription(jsonPieLayer.getDescription());
 
         // Base-size scale settings are applied only when a base size is given, so the layer's own
         // defaults stay otherwise.
-        if(pieLayerDefL1.getPieBaseSize()!=null) {
-            pieLayer.setUseScale(pieLayerDefL1.getPieBaseSize().getUseScale());
-            pieLayer.setMapScale(pieLayerDefL1.getPieBaseSize().getMapScale());
+        if(jsonPieLayer.getPieBaseSize()!=null) {
+            pieLayer.setUseScale(jsonPieLayer.getPieBaseSize().getUseScale());
+            pieLayer.setMapScale(jsonPieLayer.getPieBaseSize().getMapScale());
         }
-        if(pieLayerDefL1.getGraduation()!=null) {
-            if(pieLayerDefL1.getGraduation().getGraduationMethod()!=null) {
+        if(jsonPieLayer.getGraduation()!=null) {
+            if(jsonPieLayer.getGraduation().getGraduationMethod()!=null) {
                 MappingCommonUnmarshaller mappingCommonUnmarshaller = new MappingCommonUnmarshaller(session);
-                pieLayer.setGraduationMethod(mappingCommonUnmarshaller.unmarshal(pieLayerDefL1.getGraduation().getGraduationMethod()));
+                pieLayer.setGraduationMethod(mappingCommonUnmarshaller.unmarshal(jsonPieLayer.getGraduation().getGraduationMethod()));
             }
-            if(pieLayerDefL1.getGraduation().getValueAtSize() != null) {
+            if(jsonPieLayer.getGraduation().getValueAtSize() != null) {
                 // The value-at-size is stored as the sum that maps to the full diameter.
-                pieLayer.setSumForDiameter(pieLayerDefL1.getGraduation().getValueAtSize());
+                pieLayer.setSumForDiameter(jsonPieLayer.getGraduation().getValueAtSize());
             }
         }
 
         // The graduated flag is set even when no graduation block is present.
-        pieLayer.setGraduated(pieLayerDefL1.getGraduated());
+        pieLayer.setGraduated(jsonPieLayer.getGraduated());
 
         StyleUnmarshaller styleUnmarshaller = new StyleUnmarshaller(session);
-        com.zalberio.midev.namedresource.service.definition.theme.CategoryUnmarshaller cu = new CategoryUnmarshaller(styleUnmarshaller);
+        com.zalberio.midev.namedresource.service.definition.theme.CategoryUnmarshaller categoryUnmarshaller = new CategoryUnmarshaller(styleUnmarshaller);
 
-        pieLayer.setBorderStyle(styleUnmarshaller.unmarshal(pieLayerDefL1.getBorder()));
+        pieLayer.setBorderStyle(styleUnmarshaller.unmarshal(jsonPieLayer.getBorder()));
 
-        if(pieLayerDefL1.getCategoryList()!=null) {
-            List<Category> categoryList = pieLayerDefL1.getCategoryList().getCategory();
+        if(jsonPieLayer.getCategoryList()!=null) {
+            List<Category> categoryList = jsonPieLayer.getCategoryList().getCategory();
             // Categories must be unmarshalled into the layer before legend overrides are keyed by
             // their expressions.
-            cu.unmarshal(categoryList, pieLayer);
+            categoryUnmarshaller.unmarshal(categoryList, pieLayer);
 
             Map<String, LegendRowOverride> legendRowOverrideMap = pieLayer.getLegendRowOverride();
             List<com.zalberio.midev.namedresource.service.definition.style.LegendRowOverride> legendRowOverrideList = null;
-            if(pieLayerDefL1.getLegendRowOverrideList()!=null && pieLayerDefL1.getLegendRowOverrideList().getLegendRowOverride().size()>0) {
-                legendRowOverrideList = pieLayerDefL1.getLegendRowOverrideList().getLegendRowOverride();
+            if(jsonPieLayer.getLegendRowOverrideList()!=null && jsonPieLayer.getLegendRowOverrideList().getLegendRowOverride().size()>0) {
+                legendRowOverrideList = jsonPieLayer.getLegendRowOverrideList().getLegendRowOverride();
                 Category category;
                 com.zalberio.midev.namedresource.service.definition.style.LegendRowOverride legendRowOverrideDef;
                 LegendRowOverride legendRowOverride;
@@ -113,46 +113,45 @@ public class PieLayerFactory
                 }
             }
 
-            if(pieLayerDefL1.getChartType() !=null) {
+            if(jsonPieLayer.getChartType() !=null) {
                 // Enum names from the definition must match the pie enum constants exactly, or
                 // valueOf throws IllegalArgumentException.
-                pieLayer.setChartType(PieChartType.valueOf(pieLayerDefL1.getChartType().value()));
+                pieLayer.setChartType(PieChartType.valueOf(jsonPieLayer.getChartType().value()));
             }
 
-            if(pieLayerDefL1.getChartEffectType() !=null) {
-                pieLayer.setChartEffectType(ChartEffectType.valueOf(pieLayerDefL1.getChartEffectType().value()));
+            if(jsonPieLayer.getChartEffectType() !=null) {
+                pieLayer.setChartEffectType(ChartEffectType.valueOf(jsonPieLayer.getChartEffectType().value()));
             }
 
-            if(pieLayerDefL1.getDiameter() !=null) {
+            if(jsonPieLayer.getDiameter() !=null) {
                 PaperLength diameter = new PaperLength(
-                                pieLayerDefL1.getDiameter().getValue(),
-                                UnitUnmarshaller.unmarshalPaperUnits(pieLayerDefL1.getDiameter().getUom()));
+                                jsonPieLayer.getDiameter().getValue(),
+                                UnitUnmarshaller.unmarshalPaperUnits(jsonPieLayer.getDiameter().getUom()));
                 pieLayer.setDiameter(diameter);
             }
 
             // Depth factor and start angle are always copied, even when the definition leaves them
             // unset.
-            pieLayer.setDepthFactor(pieLayerDefL1.getDepthFactor());
-            if (pieLayerDefL1.getVerticalAlignment() != null) {
-                pieLayer.setVerticalAlignment(VerticalAlignment.valueOf(pieLayerDefL1.getVerticalAlignment().value()));
+            pieLayer.setDepthFactor(jsonPieLayer.getDepthFactor());
+            if (jsonPieLayer.getVerticalAlignment() != null) {
+                pieLayer.setVerticalAlignment(VerticalAlignment.valueOf(jsonPieLayer.getVerticalAlignment().value()));
             }
 
-            if (pieLayerDefL1.getHorizontalAlignment() != null) {
-                pieLayer.setHorizontalAlignment(HorizontalAlignment.valueOf(pieLayerDefL1.getHorizontalAlignment().value()));
+            if (jsonPieLayer.getHorizontalAlignment() != null) {
+                pieLayer.setHorizontalAlignment(HorizontalAlignment.valueOf(jsonPieLayer.getHorizontalAlignment().value()));
             }
 
-            if(pieLayerDefL1.getOpacity()!=null) {
-                pieLayer.setOpacity(pieLayerDefL1.getOpacity());
+            if(jsonPieLayer.getOpacity()!=null) {
+                pieLayer.setOpacity(jsonPieLayer.getOpacity());
             }
 
-            pieLayer.setStartAngle(pieLayerDefL1.getStartAngle());
+            pieLayer.setStartAngle(jsonPieLayer.getStartAngle());
 
-            if(pieLayerDefL1.getWedgeRenderDirection()!=null) {
-                pieLayer.setWedgeRenderDirection(WedgeRenderDirection.valueOf(pieLayerDefL1.getWedgeRenderDirection().value()));
+            if(jsonPieLayer.getWedgeRenderDirection()!=null) {
+                pieLayer.setWedgeRenderDirection(WedgeRenderDirection.valueOf(jsonPieLayer.getWedgeRenderDirection().value()));
             }
 
-            NamedPieLayer namedPieLayer = new NamedPieLayer(pieLayer, resourcePath);
-            return namedPieLayer;
+            return new NamedPieLayer(pieLayer, resourcePath);
         }
         else {
             // Reached only when the category list is absent, because a pie layer needs categories

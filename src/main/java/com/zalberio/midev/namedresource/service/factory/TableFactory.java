@@ -479,8 +479,8 @@ public final class TableFactory {
     	if (previous.isEmpty() || current.isEmpty()) {
     		return current;
     	}
-    	boolean isMegered = false;
-    	List<BoundParameter> megered = new ArrayList<>(current.size());
+    	boolean isMerged = false;
+    	List<BoundParameter> merged = new ArrayList<>(current.size());
     	// The result follows the order of the parsed parameters. A stored parameter replaces a
     	// parsed one only when name, data type and value class all match; otherwise the parsed one
     	// is kept.
@@ -489,8 +489,8 @@ public final class TableFactory {
     			if (parsedParameter.getName().equals(mergeParameter.getName())) {
     				if (parsedParameter.getDataType().equals(mergeParameter.getDataType())) {
     					if (parsedParameter.getValue().getClass().equals(mergeParameter.getValue().getClass())) {
-    						isMegered = true;
-    						megered.add(mergeParameter);
+    						isMerged = true;
+    						merged.add(mergeParameter);
     						break;
     					}
     				}
@@ -498,12 +498,12 @@ public final class TableFactory {
     		}
     		// The flag is reset for each parsed parameter so one match does not carry over to the
     		// next.
-    		if (!isMegered) {
-    			megered.add(parsedParameter);
+    		if (!isMerged) {
+    			merged.add(parsedParameter);
     		}
-    		isMegered = false;
+    		isMerged = false;
     	}
-    	return megered;
+    	return merged;
 	}
 
 	/**

@@ -64,8 +64,7 @@ public final class TileFactory {
     		tileDefinition.setMaxAge(definition.getMaxAge());
     	}
     	tileDefinition.setVectorLayerList(definition.getLayerList());
-    	NamedTile tile = new NamedTile(tileDefinition, resourceName);
-        return tile;
+        return new NamedTile(tileDefinition, resourceName);
     }
 
     /**

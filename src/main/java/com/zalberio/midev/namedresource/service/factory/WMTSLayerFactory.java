@@ -18,8 +18,8 @@ public final class WMTSLayerFactory {
     public static NamedWMTSLayer getNamedWMTSLayer(
             final WMTSLayerDefinition definition,
             final String resourceName) {
-        IWMTSLayer wmtsLayerDef = new WMTSLayer(definition.getNamedTilePath(),
+        IWMTSLayer wmtsLayer = new WMTSLayer(definition.getNamedTilePath(),
                 definition.getIdentifier(), definition.getTitle());
-        return new NamedWMTSLayer(wmtsLayerDef, resourceName);
+        return new NamedWMTSLayer(wmtsLayer, resourceName);
     }
 }

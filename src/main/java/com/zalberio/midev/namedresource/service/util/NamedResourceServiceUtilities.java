@@ -302,22 +302,22 @@ public class NamedResourceServiceUtilities {
     		// The reader expects NamedProject as the first element; any other root fails and is
     		// wrapped below.
     		xmlReader.readStartElement("NamedProject",
- 							    "http://www.zalberio.com/mxp");
+ 							    NamedResourceXmlReader.MXP_URI);
     		// Each level is checked before it is read, so a missing Project, Thumbnail or
     		// Base64String yields the empty string instead of an error.
     		if (xmlReader.isStartElement("Project",
- 							     "http://www.zalberio.com/mxp"))
+ 							     NamedResourceXmlReader.MXP_URI))
     		{
     			xmlReader.readStartElement("Project",
-    					"http://www.zalberio.com/mxp");
+    					NamedResourceXmlReader.MXP_URI);
     			if (xmlReader.isStartElement("Thumbnail",
-						     "http://www.zalberio.com/mxp")){
+						     NamedResourceXmlReader.MXP_URI)){
 	    			xmlReader.readStartElement("Thumbnail",
-	    					"http://www.zalberio.com/mxp");
+	    					NamedResourceXmlReader.MXP_URI);
 	    			if (xmlReader.isStartElement("Base64String",
-							     "http://www.zalberio.com/mxp")){
+							     NamedResourceXmlReader.MXP_URI)){
 	    				return	(xmlReader.readElementString("Base64String",
-						     "http://www.zalberio.com/mxp"));
+						     NamedResourceXmlReader.MXP_URI));
 	    			}
 	    				
     			}
@@ -338,9 +338,7 @@ public class NamedResourceServiceUtilities {
     		try (Session session = Repository.login()){
                 NodeIterator iter =
                 		searchNodes(namedResource, namedResourceType, session);
-                List<String> paths =
-                		JCRUtilities.extractNames(iter);
-                return paths;
+                return JCRUtilities.extractNames(iter);
             }
     	} catch (AccessDeniedException adex) {
             // this exception is thrown when no permission

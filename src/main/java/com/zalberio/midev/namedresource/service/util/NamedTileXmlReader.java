@@ -159,8 +159,8 @@ private ArrayList<Expression> getExpressionList(Node expressionListNode) {
 	ArrayList<Expression> expressionList = new ArrayList<>();
 	NodeList nodeList = resXml.queryNodeList("namedTile:Expression", expressionListNode);
 	for(int i=0;i<nodeList.getLength();i++) {
-		Expression column = getExpression(nodeList.item(i));
-		expressionList.add(column);
+		Expression expression = getExpression(nodeList.item(i));
+		expressionList.add(expression);
 	}
 	return expressionList;
 }
