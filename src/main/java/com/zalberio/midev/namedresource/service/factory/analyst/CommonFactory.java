@@ -23,9 +23,9 @@ final class CommonFactory {
     static List<com.zalberio.midev.analyst.resource.Option> toOptions(final List<Option> options) {
         final List<com.zalberio.midev.analyst.resource.Option> optionList = new ArrayList<>(options.size());
         for (Option option : options) {
-            final com.zalberio.midev.analyst.resource.Option option1 =
+            final com.zalberio.midev.analyst.resource.Option resourceOption =
                     new com.zalberio.midev.analyst.resource.Option(option.getName(), option.getValue());
-            optionList.add(option1);
+            optionList.add(resourceOption);
         }
         return optionList;
     }

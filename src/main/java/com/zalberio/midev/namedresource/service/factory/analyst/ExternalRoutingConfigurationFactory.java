@@ -37,7 +37,7 @@ public final class ExternalRoutingConfigurationFactory {
             // A null default database matches no name, so a non-empty database list with no
             // default is rejected, as is a default with no database list.
             boolean isDefaultDatabaseValid = CollectionUtils.emptyIfNull(definition.getDatabases()).stream()
-                    .anyMatch(o -> o.getName().equals(definition.getDefaultDatabase()));
+                    .anyMatch(database -> database.getName().equals(definition.getDefaultDatabase()));
             if (!isDefaultDatabaseValid) {
                 throw new IllegalArgumentException("defaultDatabase");
             }

@@ -30,17 +30,17 @@ public final class ExternalTileConfigurationFactory {
             final String resourceName) {
         // Scheme and MIME and style types are carried across by their value strings, so both enum
         // sets must accept the same values.
-        TilingService tile = new TilingService(definition.getUrl(),
+        TilingService tilingService = new TilingService(definition.getUrl(),
                 TileSchemeType.fromValue(definition.getTileScheme().value()),
                 definition.isZeroBased(),
                 definition.isCorsEnabled());
         // Max zoom and subdomains are optional and left to the service's defaults when absent or
         // empty.
         if (Objects.nonNull(definition.getMaxZoom())) {
-            tile.setMaxZoom(definition.getMaxZoom());
+            tilingService.setMaxZoom(definition.getMaxZoom());
         }
         if (CollectionUtils.isNotEmpty(definition.getUrlSubDomains())) {
-            tile.setSubdomainList(definition.getUrlSubDomains());
+            tilingService.setSubdomainList(definition.getUrlSubDomains());
         }
         ITileOptions tileOptions;
         // Exactly one of image or vector options is supported; anything else, including null,
@@ -62,7 +62,7 @@ public final class ExternalTileConfigurationFactory {
         }
         // Extents are required, since toEnvelope reads them without a null check.
         Envelope envelope = CommonFactory.toEnvelope(definition.getExtents());
-        final ExternalTileConfiguration config = new ExternalTileConfiguration(tile, tileOptions, envelope);
+        final ExternalTileConfiguration config = new ExternalTileConfiguration(tilingService, tileOptions, envelope);
         return new NamedExternalTilingConfiguration(config, resourceName);
     }
 }

@@ -589,8 +589,7 @@ public final class ProjectFactory {
      */
     private static com.zalberio.midev.analyst.resource.project.style.PointStyle getPointStyle(PointStyle style) {
         FontSymbol symbol = getSymbol(style.getPointSymbol());
-        com.zalberio.midev.analyst.resource.project.style.PointStyle thematicStyle = new com.zalberio.midev.analyst.resource.project.style.PointStyle(symbol);
-        return thematicStyle;
+        return new com.zalberio.midev.analyst.resource.project.style.PointStyle(symbol);
     }
 
     private static com.zalberio.midev.analyst.resource.project.style.LineStyle getLineStyle(LineStyle style) {
