@@ -210,12 +210,8 @@ public class JDBCTableDefinition extends TableDefinition {
         return m_geohashIndexAttribute;
     }
 
-    /**
-     * The parameter name differs from the field, but the value goes to the geohash index
-     * attribute.
-     */
-    public void setGeohashIndexAttribute(String spatialIndexAttribute) {
-        m_geohashIndexAttribute = spatialIndexAttribute;
+    public void setGeohashIndexAttribute(String geohashIndexAttribute) {
+        m_geohashIndexAttribute = geohashIndexAttribute;
     }
 
     /**

@@ -40,9 +40,8 @@ public final class MappingConfigurationDefinition implements IResourceDefinition
      *            template definition for construction
      */
     public MappingConfigurationDefinition(IMappingConfiguration baseDef) {
-        // The cast throws ClassCastException if baseDef returns an image cache of another
-        // IMappingConfiguration type; baseDef must not be null.
-        m_imageCache = (ImageCacheConfig) baseDef.getImageCache();
+        // baseDef must not be null.
+        m_imageCache = baseDef.getImageCache();
         // Copies the reference; a null resolution stays null.
         m_mapResolution = baseDef.getMapResolution();
     }

@@ -61,13 +61,13 @@ public class TileDefinition
 
 
     /**
-     * Gets the projection ESPG code to use in the map request.
+     * Gets the projection EPSG code to use in the map request.
      */
     public String getProjection() {
         return m_projection;
     }
     /**
-     * Sets the projection ESPG code to use in the map request.
+     * Sets the projection EPSG code to use in the map request.
      */
     public void setProjection(String projection) {
         m_projection = projection;

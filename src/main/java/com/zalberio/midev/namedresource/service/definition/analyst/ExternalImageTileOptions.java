@@ -10,16 +10,16 @@ import java.util.Objects;
  */
 public final class ExternalImageTileOptions extends AbstractTileOptions
 {
-    private final short m_imageSize;
+    private final short m_tileSize;
     private final ImageTileMimeType m_mimeType;
 
     @JsonCreator
     public ExternalImageTileOptions(
-            @JsonProperty(value = "tileSize", required = true) short imageSize,
+            @JsonProperty(value = "tileSize", required = true) short tileSize,
             @JsonProperty(value = "mimeType", required = true) String mimeType)
     {
         // The short is autoboxed, so this check always passes.
-        m_imageSize = Objects.requireNonNull(imageSize, "tileSize");
+        m_tileSize = Objects.requireNonNull(tileSize, "tileSize");
         // A null mimeType fails here with the name "mimeType". Any other value is handed to
         // ImageTileMimeType.fromValue, which decides what is accepted.
         m_mimeType = ImageTileMimeType.fromValue(Objects.requireNonNull(mimeType, "mimeType"));
@@ -27,7 +27,7 @@ public final class ExternalImageTileOptions extends AbstractTileOptions
 
     public short getTileSize()
     {
-        return m_imageSize;
+        return m_tileSize;
     }
 
     public ImageTileMimeType getMimeType()

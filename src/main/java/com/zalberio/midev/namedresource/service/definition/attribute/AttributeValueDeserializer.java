@@ -62,7 +62,7 @@ public class AttributeValueDeserializer extends JsonDeserializer<AttributeValue>
             attrValue = new ShortValue();
             attrValue.setType(type);
             // shortValue narrows the number, so 70000 becomes 4464.
-            attrValue.setValue(Short.valueOf( (short) node.get("value").shortValue()));
+            attrValue.setValue(Short.valueOf(node.get("value").shortValue()));
             break;
         case "DoubleValue":
             attrValue = new DoubleValue();

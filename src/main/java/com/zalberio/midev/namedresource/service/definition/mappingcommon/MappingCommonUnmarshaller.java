@@ -211,9 +211,9 @@ public final class MappingCommonUnmarshaller {
     public Angle unmarshal(com.zalberio.midev.namedresource.service.definition.unit.Angle angle) {
         Angle angleObj = null;
         if ((angle != null) && (angle.getUom() != null) && (!Double.isNaN(angle.getValue()))) {
-            AngularUnit angularUnitStub = angle.getUom();
+            AngularUnit jsonUnit = angle.getUom();
             AngularUnit unit;
-            switch (angularUnitStub) {
+            switch (jsonUnit) {
                 case DEGREE:
                     unit = AngularUnit.DEGREE;
                     break;
@@ -269,7 +269,6 @@ public final class MappingCommonUnmarshaller {
         }
         IPoint anchor = null;
         if (jsonLabelProperties.getReferenceGeometry() != null) {
-            new GeometryUnmarshaller();
             anchor = GeometryUnmarshaller.unmarshal(jsonLabelProperties.getReferenceGeometry());
         }
         AllowDuplicate allowDuplicate = null;

@@ -608,8 +608,8 @@ public class StyleUnmarshaller {
                 // The width is rounded to one decimal place with HALF_UP, so a stored 17 gives 0.7
                 // points. The BigDecimal is built from the double as it is, so the rounding
                 // applies to the binary value.
-                Double truncatedDouble = new BigDecimal(widthInPoints).setScale(1, RoundingMode.HALF_UP).doubleValue();
-                result.setWidth(new PaperLength(truncatedDouble, PaperUnit.POINT));
+                Double roundedWidth = new BigDecimal(widthInPoints).setScale(1, RoundingMode.HALF_UP).doubleValue();
+                result.setWidth(new PaperLength(roundedWidth, PaperUnit.POINT));
             }
         }
 

@@ -316,11 +316,11 @@ public final class ThemeUnmarshaller {
      * Clears the value map first, so the result holds only the bins in the given list. A repeated
      * bin value keeps the style and legend override of its last occurrence.
      */
-    private void populateBins(com.zalberio.midev.mapping.thematics.IndividualValueTheme theme, BinList rbl) {
+    private void populateBins(com.zalberio.midev.mapping.thematics.IndividualValueTheme theme, BinList binList) {
         AttributeMap<IStyle> valueBinMap = theme.getValueBinMap();
         valueBinMap.clear();
 
-        for (Bin bin : rbl.getBin()) {
+        for (Bin bin : binList.getBin()) {
             AttributeValue binValue = bin.getValue();
             // Every bin needs a value because the value is the map key; a missing value raises
             // E032031.

@@ -115,31 +115,31 @@ public final class UnitUnmarshaller {
   /**
    * Null returns null.
    */
-  public static PaperUnit  unmarshalPaperUnits(com.zalberio.midev.namedresource.service.definition.unit.PaperUnit env_punit) {
+  public static PaperUnit  unmarshalPaperUnits(com.zalberio.midev.namedresource.service.definition.unit.PaperUnit paperUnit) {
     PaperUnit punit = null;
-    if (env_punit != null) {
-      if (env_punit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.CENTIMETER) {
+    if (paperUnit != null) {
+      if (paperUnit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.CENTIMETER) {
         punit =PaperUnit.CENTIMETER;
       }
-      else if (env_punit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.INCH) {
+      else if (paperUnit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.INCH) {
         punit = PaperUnit.INCH;
       }
-      else if (env_punit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.MILLIMETER) {
+      else if (paperUnit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.MILLIMETER) {
         punit = PaperUnit.MILLIMETER;
       }
-      else if (env_punit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.PICA) {
+      else if (paperUnit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.PICA) {
         punit = PaperUnit.PICA;
       }
-      else if (env_punit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.PIXEL) {
+      else if (paperUnit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.PIXEL) {
         punit = PaperUnit.PIXEL;
       }
-      else if (env_punit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.POINT) {
+      else if (paperUnit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.POINT) {
         punit = PaperUnit.POINT;
       }
-      else if (env_punit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.TWIP) {
+      else if (paperUnit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.TWIP) {
         punit = PaperUnit.TWIP;
       }
-      else if (env_punit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.METER) {
+      else if (paperUnit == com.zalberio.midev.namedresource.service.definition.unit.PaperUnit.METER) {
         punit = PaperUnit.METER;
       }
       else {

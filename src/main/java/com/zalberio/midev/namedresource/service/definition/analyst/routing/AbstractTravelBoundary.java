@@ -41,10 +41,10 @@ public abstract class AbstractTravelBoundary implements Serializable {
     private void validateCost(String cost) {
         // A trailing comma is dropped by split, so "2,5," is accepted; an inner empty part as in
         // "2,,5" is rejected.
-        for (String str : cost.split(",")) {
+        for (String part : cost.split(",")) {
             // Each part must be digits with at most one dot and a digit after it: "2", "0.5" and
             // ".5" pass, while "-1", "2." and " 3" fail, so no spaces are allowed after commas.
-            if (!str.matches("\\d*\\.?\\d+")) {
+            if (!part.matches("\\d*\\.?\\d+")) {
                 throw new IllegalArgumentException("cost must be numeric");
             }
         }
